@@ -1,0 +1,12 @@
+package tw.dalnevex.android.tools.lottoplayer.free.usa;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "tw.dalnevex.android.tools.lottoplayer.free.usa";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.1.1";
+  public static final int VERSION_CODE = 16020101;
+}

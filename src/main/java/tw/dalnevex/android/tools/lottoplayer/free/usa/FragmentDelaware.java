@@ -1,0 +1,189 @@
+package tw.dalnevex.android.tools.lottoplayer.free.usa;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Delaware game menu. Buttons open the pickers or results according to stateSelector.requestCode,
+ * and ten tabs pick the keno count.
+ */
+public class FragmentDelaware extends Fragment implements OnClickListener
+{
+	private View view;
+	private ButtonCustom button_de_multi_win_lotto;
+	private ButtonCustom button_de_play_3;
+	private ButtonCustom button_de_play_4;
+	private ButtonCustom button_de_keno;
+	
+	private SwitchableButtons linear_de_play_3;
+	private SwitchableButtons linear_de_play_4;
+	
+	private LinearLayout linear_keno_container_1;
+	
+	private StateSelector stateSelector;
+	
+	private SparseArray<ButtonCustom> arrayButtons;
+	
+	/**
+	 * Starts at 10 to match the tab that findViews highlights last. Change the two together.
+	 */
+	private int keno_amount = 10;
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState)
+	{
+		view = inflater.inflate(R.layout.fragment_delaware, container, false);
+		findViews();
+		setListeners();
+		return view;
+	}
+
+	private void findViews()
+	{
+		button_de_multi_win_lotto = (ButtonCustom)view.findViewById(R.id.button_de_multi_win_lotto);
+		button_de_play_3 = (ButtonCustom)view.findViewById(R.id.button_de_play_3);
+		button_de_play_4 = (ButtonCustom)view.findViewById(R.id.button_de_play_4);
+		button_de_keno = (ButtonCustom)view.findViewById(R.id.button_de_keno);
+		
+		// These are parallel arrays: the label at each index selects the result string at the same
+		// index. The last argument is the label selected at first, so it must be one of these
+		// labels.
+		int[] buttons = {R.string.usa_time_midday, R.string.usa_time_evening};
+		int[] text_maps = {R.string.result_usa_de_play_3_midday, R.string.result_usa_de_play_3_evening};
+		
+		linear_de_play_3 = (SwitchableButtons)view.findViewById(R.id.linear_de_play_3);
+		linear_de_play_3.createSwitchableButtons(buttons, text_maps, R.string.usa_time_midday);
+		
+		buttons = new int[] { R.string.usa_time_midday, R.string.usa_time_evening };
+		text_maps = new int[] { R.string.result_usa_de_play_4_midday, R.string.result_usa_de_play_4_evening };
+		
+		linear_de_play_4 = (SwitchableButtons)view.findViewById(R.id.linear_de_play_4);
+		linear_de_play_4.createSwitchableButtons(buttons, text_maps, R.string.usa_time_midday);			
+		
+		// This is assigned before the keno loop because every tab button is constructed with it as
+		// its context.
+		stateSelector = (StateSelector)getLifecycleActivity();
+		arrayButtons = new SparseArray<ButtonCustom>();
+		
+		linear_keno_container_1 = (LinearLayout)view.findViewById(R.id.linear_keno_container_1);
+		
+		LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+		
+		for(int i = 1; i <= 10; ++i)
+		{
+			final ButtonCustom button = new ButtonCustom(stateSelector, null);
+			// The id doubles as the keno count. The tab listener copies it into keno_amount, so
+			// tab 3 yields 3.
+			button.setId(i);
+			button.setBackgroundResource(R.drawable.tab_bottom);
+			button.setText(Integer.toString(i));
+			button.setOnClickListener(listener_click);
+			button.setLayoutParams(containerParams);
+
+			linear_keno_container_1.addView(button);
+			arrayButtons.put(i, button);
+		}
+		
+		Utilities.switchTab(arrayButtons, 10);
+	}
+	
+	OnClickListener listener_click = new OnClickListener()
+	{
+		@Override
+		public void onClick(View view)
+		{
+			int viewId = view.getId();
+			keno_amount = viewId;
+			
+			Utilities.switchTab(arrayButtons, viewId);
+		}
+	};
+		
+	private void setListeners()
+	{
+		button_de_multi_win_lotto.setOnClickListener(this);
+		button_de_play_3.setOnClickListener(this);
+		button_de_play_4.setOnClickListener(this);
+		button_de_keno.setOnClickListener(this);
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// requestCode 0 opens the pickers and 1 opens results. Any other value does nothing.
+		switch(view.getId())
+		{
+			case R.id.button_de_multi_win_lotto:
+			{
+				if(stateSelector.requestCode == 0)
+				{
+					int[][] pickersInfo = { { 6, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
+					stateSelector.gotoPickers("de_multi_win_lotto", android.R.color.transparent, R.string.de_multi_win_lotto, R.string.menu_help_usa_de_multi_win_lotto, 7, pickersInfo);
+				}
+				else if(stateSelector.requestCode == 1)
+				{
+					stateSelector.gotoResults(android.R.color.transparent, R.string.de_multi_win_lotto, R.string.menu_help_usa_de_multi_win_lotto, R.string.result_usa_de_multi_win_lotto);
+				}
+				
+				break;
+			}
+			case R.id.button_de_play_3:
+			{
+				if(stateSelector.requestCode == 0)
+				{
+					int[][] pickersInfo = { { 3, 0, 9, 0, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold } };
+					stateSelector.gotoPickers("de_play_3", android.R.color.transparent, R.string.de_play_3, R.string.menu_help_usa_de_play_3, 7, pickersInfo);
+				}
+				else if(stateSelector.requestCode == 1)
+				{
+					// The title is the selected time label, a space, then the game name. The
+					// address comes from the same selected tab.
+					stateSelector.gotoResults(android.R.color.transparent, getString(linear_de_play_3.getTitle()) + " " + getString(R.string.de_play_3),
+																			R.string.menu_help_usa_de_play_3,
+																			linear_de_play_3.getResultAddress());
+				}
+				
+				break;
+			}
+			case R.id.button_de_play_4:
+			{
+				if(stateSelector.requestCode == 0)
+				{
+					int[][] pickersInfo = { { 4, 0, 9, 0, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold } };
+					stateSelector.gotoPickers("de_play_4", android.R.color.transparent, R.string.de_play_4, R.string.menu_help_usa_de_play_4, 7, pickersInfo);
+				}
+				else if(stateSelector.requestCode == 1)
+				{
+					stateSelector.gotoResults(android.R.color.transparent, getString(linear_de_play_4.getTitle()) + " " + getString(R.string.de_play_4),
+																			R.string.menu_help_usa_de_play_4,
+																			linear_de_play_4.getResultAddress());
+				}
+				
+				break;
+			}
+			case R.id.button_de_keno:
+			{
+				if(stateSelector.requestCode == 0)
+				{
+					// The first entry takes the count last chosen on the keno tabs, or 10 if none
+					// was tapped.
+					int[][] pickersInfo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
+					stateSelector.gotoPickers("de_keno", android.R.color.transparent, R.string.de_keno, R.string.menu_help_usa_de_keno, 5, pickersInfo);
+				}
+				else if(stateSelector.requestCode == 1)
+				{
+					// Keno results go through copyURL instead of the results view.
+					stateSelector.copyURL(R.string.result_usa_de_keno, R.string.de_keno);
+				}
+			}
+		}
+	}
+
+}
