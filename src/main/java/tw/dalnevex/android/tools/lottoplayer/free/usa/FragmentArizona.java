@@ -48,7 +48,7 @@ public class FragmentArizona extends Fragment implements View.OnClickListener {
 
         // Must run before the loop below, which builds each button with this activity as its
         // context. The cast fails unless the host activity is a StateSelector.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
 
         // Horizontal keno Buttons
         arrayButtonsKeno = new SparseArray<>();

@@ -49,7 +49,7 @@ public class FragmentArkansas extends Fragment implements View.OnClickListener {
 
         // Fetched last because only onClick uses it. The cast fails unless the host activity is a
         // StateSelector.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     private void setListeners() {

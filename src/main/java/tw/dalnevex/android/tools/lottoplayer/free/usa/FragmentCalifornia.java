@@ -56,7 +56,7 @@ public class FragmentCalifornia extends Fragment implements View.OnClickListener
 
         // Must come before the loop below, which uses this activity as each new button's context.
         // The cast fails unless the host is a StateSelector.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
 
         // Horizontal Buttons
         arrayButtons = new SparseArray<>();

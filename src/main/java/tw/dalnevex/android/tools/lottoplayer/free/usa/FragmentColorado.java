@@ -44,7 +44,7 @@ public class FragmentColorado extends Fragment implements View.OnClickListener {
 
         // Only onClick uses it, so it can be fetched last. The cast fails unless the host activity
         // is a StateSelector.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     private void setListeners() {

@@ -69,7 +69,7 @@ public class FragmentDelaware extends Fragment implements OnClickListener
 		
 		// This is assigned before the keno loop because every tab button is constructed with it as
 		// its context.
-		stateSelector = (StateSelector)getLifecycleActivity();
+		stateSelector = (StateSelector)getActivity();
 		arrayButtons = new SparseArray<ButtonCustom>();
 		
 		linear_keno_container_1 = (LinearLayout)view.findViewById(R.id.linear_keno_container_1);

@@ -78,7 +78,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             R.string.usa_time_midday);
         // The host activity must implement StateSelector, or this cast throws ClassCastException.
         // The reference is read once here and reused by onClick.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     /**

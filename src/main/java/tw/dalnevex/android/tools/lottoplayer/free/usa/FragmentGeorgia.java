@@ -87,7 +87,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
         button_ga_keno = (ButtonCustom) view.findViewById(R.id.button_ga_keno);
         // This must be assigned before the keno loop, which passes it as the Context for each new
         // ButtonCustom. The host activity must implement StateSelector, or the cast throws.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
 
         { // init for numeric keys
             arrayButtonsKeno = new SparseArray<ButtonCustom>();

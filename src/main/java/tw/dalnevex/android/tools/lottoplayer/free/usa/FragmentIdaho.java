@@ -66,7 +66,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
         // The host activity must implement StateSelector, or this cast throws while the view is
         // created. The reference is kept so requestCode can be read on every click rather than
         // once.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     /**

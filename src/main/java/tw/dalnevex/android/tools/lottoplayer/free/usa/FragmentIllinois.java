@@ -64,7 +64,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
 
         // The host activity must implement StateSelector, or this cast throws when the view is
         // created.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     /**

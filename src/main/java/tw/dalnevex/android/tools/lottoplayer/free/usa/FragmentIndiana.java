@@ -69,7 +69,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
 
         // The host activity must implement StateSelector, or this cast throws when the view is
         // created.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     private void setListeners() {

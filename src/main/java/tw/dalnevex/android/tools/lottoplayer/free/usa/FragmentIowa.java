@@ -51,7 +51,7 @@ public class FragmentIowa extends Fragment implements View.OnClickListener {
                 new int[]{R.string.result_usa_ia_pick_4_midday, R.string.result_usa_ia_pick_4_evening},
                 R.string.usa_time_midday);
         // The host activity must implement StateSelector, or this cast throws.
-        stateSelector = (StateSelector) getLifecycleActivity();
+        stateSelector = (StateSelector) getActivity();
     }
 
     private void setListeners() {

@@ -70,7 +70,7 @@ public class FragmentKansas extends Fragment implements OnClickListener {
 		
 		// This must be assigned before the tab loop, because each tab button is created with this
 		// activity as its context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtonsKeno = new SparseArray<ButtonCustom>();
         linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);

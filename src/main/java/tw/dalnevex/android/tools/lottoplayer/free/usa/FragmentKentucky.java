@@ -77,7 +77,7 @@ public class FragmentKentucky extends Fragment implements OnClickListener {
 				R.string.usa_time_midday);
 		
 		// Assigned before the loop below, which uses it as the context for each new tab button.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtons = new SparseArray<ButtonCustom>();
         linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);

@@ -67,7 +67,7 @@ public class FragmentLouisiana extends Fragment implements OnClickListener {
 		button_la_pick_3 = (ButtonCustom) view.findViewById(R.id.button_la_pick_3);
 		
 		// Needed before the loop, which passes it as the context to each tab button.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtonsKeno = new SparseArray<ButtonCustom>();
         linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);

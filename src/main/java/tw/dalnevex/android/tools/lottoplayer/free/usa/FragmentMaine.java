@@ -55,7 +55,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 			R.string.usa_time_midday);
 		// The host activity must implement StateSelector or this cast throws ClassCastException.
 		// onClick dereferences it on every click.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

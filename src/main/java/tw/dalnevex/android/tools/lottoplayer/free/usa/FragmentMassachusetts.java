@@ -67,7 +67,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 			R.string.usa_time_midday);
 		// Assigned before the keno loop because it also serves as the Context for the new buttons.
 		// The host must implement StateSelector or this cast throws ClassCastException.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		arrayButtons = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);
 		ButtonCustom button;

@@ -39,7 +39,7 @@ public class FragmentMinnesota extends Fragment implements View.OnClickListener 
 		button_mn_daily_3			= (ButtonCustom) view.findViewById(R.id.button_mn_daily_3);
 
 		// 	取得Activity，它是StateSelector的實作
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

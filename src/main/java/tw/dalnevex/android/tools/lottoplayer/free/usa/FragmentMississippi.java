@@ -39,7 +39,7 @@ public class FragmentMississippi extends Fragment implements View.OnClickListene
 		button_ms_cash_4	= (ButtonCustom) view.findViewById(R.id.button_ms_cash_4);
 
 		// 	取得Activity，它是StateSelector的實作
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

@@ -63,7 +63,7 @@ public class FragmentMissouri extends Fragment implements View.OnClickListener {
 														R.string.usa_time_midday);
 
 		// 	取得Activity，它是StateSelector的實作
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtonsKeno = new SparseArray<>();
 		linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);

@@ -32,7 +32,7 @@ public class FragmentMontana extends Fragment implements View.OnClickListener {
 
 		// The host activity must be a StateSelector; any other host fails this cast when the view
 		// is built.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners(){

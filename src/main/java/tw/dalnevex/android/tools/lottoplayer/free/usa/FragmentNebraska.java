@@ -31,7 +31,7 @@ public class FragmentNebraska extends Fragment implements View.OnClickListener {
 		button_ne_pick_5 = (ButtonCustom) view.findViewById(R.id.button_ne_pick_5);
 		button_ne_pick_3 = (ButtonCustom) view.findViewById(R.id.button_ne_pick_3);
 		button_ne_2by2 = (ButtonCustom) view.findViewById(R.id.button_ne_2by2);
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners(){

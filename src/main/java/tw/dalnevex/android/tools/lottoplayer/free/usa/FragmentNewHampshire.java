@@ -70,7 +70,7 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 				,R.string.result_usa_nh_pick_4_evening},
 				R.string.usa_time_midday);
 		// Assigned before the tab loop, because each new button takes the activity as its Context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		
 		arrayButtons = new SparseArray<>();
 		linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);

@@ -73,7 +73,7 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 				,R.string.result_usa_nj_pick_4_evening},
 				R.string.usa_time_midday);
 		// Assigned before the tab loop, because each new button takes the activity as its Context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		
 		arrayButtons = new SparseArray<>();
 		linear_keno_container_1 = (LinearLayout) view

@@ -70,7 +70,7 @@ public class FragmentNewMexico extends Fragment implements OnClickListener {
 				R.string.usa_time_midday);
 
 		// Initial State Selector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

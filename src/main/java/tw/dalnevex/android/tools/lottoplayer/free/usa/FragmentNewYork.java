@@ -97,7 +97,7 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 				R.string.usa_time_midday);
 
 		// Initial State Selector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		// SparseArray.
 		arrayButtons = new SparseArray<ButtonCustom>();

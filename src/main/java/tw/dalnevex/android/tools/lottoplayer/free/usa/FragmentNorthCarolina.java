@@ -84,7 +84,7 @@ public class FragmentNorthCarolina extends Fragment implements OnClickListener {
 				R.string.usa_time_midday);
 
 		// Initial State Selector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		// SparseArray.
 		arrayButtonsKeno = new SparseArray<ButtonCustom>();

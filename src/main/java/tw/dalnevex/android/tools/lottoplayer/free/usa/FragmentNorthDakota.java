@@ -37,7 +37,7 @@ public class FragmentNorthDakota extends Fragment implements OnClickListener {
 		button_nd_2by2 = (ButtonCustom) view.findViewById(R.id.button_nd_2by2);
 
 		// Initial State Selector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

@@ -81,7 +81,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 
 		// The host activity must be a StateSelector or this cast throws. It is assigned before the
 		// keno loop because the new buttons use it as their Context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		// keno
 		arrayButtons = new SparseArray<>();

@@ -34,7 +34,7 @@ public class FragmentOklahoma extends Fragment implements View.OnClickListener {
 		
 		// The host activity must be a StateSelector or this cast throws. onClick reads requestCode
 		// from it on every tap.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

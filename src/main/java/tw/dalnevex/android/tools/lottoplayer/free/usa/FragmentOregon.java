@@ -67,7 +67,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 		
 		// Assigned before the loop because each keno tab is built with the activity as its
 		// Context. The cast throws if the host is not a StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		
 		arrayButtons = new SparseArray<>();
 		

@@ -111,7 +111,7 @@ public class FragmentPennsylvania extends Fragment implements OnClickListener {
 
         // The host activity must be a StateSelector or this cast throws. It is read before the
         // loop because each keno tab is built with it as its context.
-        sS = ((StateSelector) getLifecycleActivity());
+        sS = ((StateSelector) getActivity());
 
         arrayButtons = new SparseArray<>();
 

@@ -97,7 +97,7 @@ public class FragmentPuertoRico extends Fragment implements OnClickListener {
 
         // The host must be a StateSelector or the cast throws. It is assigned before the loop,
         // which uses it as each tab's context.
-        sS = ((StateSelector) getLifecycleActivity());
+        sS = ((StateSelector) getActivity());
 
         arrayButtonsKeno = new SparseArray<>();
 

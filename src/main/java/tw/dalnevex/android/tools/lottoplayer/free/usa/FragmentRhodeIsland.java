@@ -62,7 +62,7 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 
 		// The host activity must be a StateSelector. It is fetched before the loop below because
 		// each keno button is built with it as context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtons = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view

@@ -64,7 +64,7 @@ public class FragmentSouthCarolina extends Fragment implements OnClickListener {
 
 		// The host activity must be a StateSelector, because onClick reads its requestCode on
 		// every tap.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

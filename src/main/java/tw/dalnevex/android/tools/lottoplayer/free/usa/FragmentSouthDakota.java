@@ -32,7 +32,7 @@ public class FragmentSouthDakota extends Fragment implements OnClickListener {
 		button_sd_dakota_cash = (ButtonCustom) view
 				.findViewById(R.id.button_sd_dakota_cash);
 		// The host activity must be a StateSelector, or this cast fails.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	private void setListeners() {

@@ -78,7 +78,7 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 
 		// Must be set before the loop below, because each keno button is built with the activity
 		// as context.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 
 		arrayButtonsKeno = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view

@@ -63,7 +63,7 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
 
     // The host activity must implement StateSelector, or this cast throws ClassCastException while
     // the view is being created. onClick depends on this field.
-    stateSelector = (StateSelector) getLifecycleActivity();
+    stateSelector = (StateSelector) getActivity();
   }
   
   private void setListeners() {

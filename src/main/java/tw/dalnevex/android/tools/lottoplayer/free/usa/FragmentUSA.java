@@ -733,6 +733,15 @@ public class FragmentUSA extends Fragment implements ExpandableListView.OnChildC
 				
 				break;
 	
+			case R.string.label_minnesota:
+				if (fragmentMinnesota == null) {
+					fragmentMinnesota = new FragmentMinnesota();
+					transaction.add(R.id.frame_content, fragmentMinnesota);
+				}
+				stateSelector.fragmentNow = fragmentMinnesota;
+				
+				break;
+	
 			case R.string.label_mississippi:
 				if (fragmentMississippi == null) {
 					fragmentMississippi = new FragmentMississippi();

@@ -51,7 +51,7 @@ public class FragmentVermont extends Fragment implements View.OnClickListener {
 
     // The cast fails if the host activity is not a StateSelector. onClick reads requestCode from
     // this field.
-    stateSelector = (StateSelector) getLifecycleActivity();
+    stateSelector = (StateSelector) getActivity();
   }
   
   private void setListeners() {

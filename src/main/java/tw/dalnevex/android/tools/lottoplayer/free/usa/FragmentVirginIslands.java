@@ -53,7 +53,7 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
 
     // This is fetched before the tab loops because each new ButtonCustom is created with it as its
     // context.
-    stateSelector = (StateSelector) getLifecycleActivity();
+    stateSelector = (StateSelector) getActivity();
 
     // Start - Init the keno_amount tabs
     arrayButtons = new SparseArray<>();

@@ -86,7 +86,7 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 
 		// Assigned before the loop because the keno buttons take it as their Context. The cast
 		// throws if the hosting activity is not a StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		arrayButtonsKeno = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view
 				.findViewById(R.id.linear_keno_container_1);

@@ -45,7 +45,7 @@ public class FragmentWashington extends Fragment implements View.OnClickListener
 				.findViewById(R.id.button_wa_daily_keno);
 		// Needed before the loop because it is the Context for the keno tabs. The cast throws if
 		// the hosting activity is not a StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		arrayButtons = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view
 				.findViewById(R.id.linear_keno_container_1);

@@ -42,7 +42,7 @@ public class FragmentWestVirginia extends Fragment implements View.OnClickListen
 		button_wv_keno_go = (ButtonCustom) view.findViewById(R.id.button_wv_keno_go);
 		// Must be set before the loop, since each tab is built with it as its Context. The cast
 		// throws if the host is not a StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 		arrayButtons = new SparseArray<ButtonCustom>();
 		linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -77,7 +77,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 
 		// The cast throws ClassCastException if the returned activity does not implement
 		// StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class FragmentWyoming extends Fragment implements View.OnClickListener {
 
 		// The cast throws ClassCastException if the returned activity does not implement
 		// StateSelector.
-		stateSelector = (StateSelector) getLifecycleActivity();
+		stateSelector = (StateSelector) getActivity();
 	}
 
 	/**

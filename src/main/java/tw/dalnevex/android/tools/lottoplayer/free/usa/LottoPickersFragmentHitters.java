@@ -64,7 +64,7 @@ public class LottoPickersFragmentHitters extends Fragment implements View.OnClic
 	
 	private void init() {
 		// The host activity must be LottoPickers, or this cast throws.
-		activity = (LottoPickers) getLifecycleActivity();
+		activity = (LottoPickers) getActivity();
 	}
 	
 	private void findViews() {

@@ -55,7 +55,7 @@ public class LottoPickersFragmentIncludeExclude extends Fragment {
 	}
 	
 	private void init() {
-		activity = (LottoPickers) getLifecycleActivity();
+		activity = (LottoPickers) getActivity();
 	}
 	
 	private void findViews() {

@@ -59,7 +59,7 @@ public class LottoPickersFragmentRecords extends Fragment {
 	
 	
 	private void init() {
-		activity = (LottoPickers) getLifecycleActivity();
+		activity = (LottoPickers) getActivity();
 	}
 	
 	private void findViews() {

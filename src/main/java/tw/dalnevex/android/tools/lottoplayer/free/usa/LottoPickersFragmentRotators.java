@@ -124,7 +124,7 @@ public class LottoPickersFragmentRotators extends Fragment {
 	}
 	
 	private void init() {
-		this.activity = (LottoPickers) getLifecycleActivity();
+		this.activity = (LottoPickers) getActivity();
 		
 		this.intervalSwitcher = 200;
 		this.intervalRotator = 200;

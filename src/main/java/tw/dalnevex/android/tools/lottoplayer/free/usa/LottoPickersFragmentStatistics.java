@@ -73,7 +73,7 @@ public class LottoPickersFragmentStatistics extends Fragment {
     };
 
     private void init() {
-        activity = (LottoPickers) getLifecycleActivity();
+        activity = (LottoPickers) getActivity();
     }
     private void findViews() {
         text_count_generated = (TextView) view.findViewById(R.id.text_count_generated);
