@@ -226,8 +226,8 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onPause()
 	{
-		// An empty list writes nothing, and init and onRestart have already removed the old keys,
-		// so no records are left stored. Keys are "<lotto_type>_size", "_order_time",
+		// An empty list writes no records and drops any size an earlier pause stored (a dialog over
+		// this screen pauses it without onRestart). Keys are "<lotto_type>_size", "_order_time",
 		// "_order_numbers", then per record "_<i>_rowballs", "_<i>_backgrounds" and one
 		// "_<i>_<row>" string per row.
 		int size = array_list_records.size();
@@ -259,6 +259,10 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 				}
 			}
 			editor_records.commit();
+		}
+		else
+		{
+			editor_records.remove( lotto_type + "_size" ).commit();
 		}
 		super.onPause();
 	}

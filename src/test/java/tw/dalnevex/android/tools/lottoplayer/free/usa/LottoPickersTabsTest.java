@@ -219,6 +219,21 @@ public class LottoPickersTabsTest {
     }
 
     /** The statistics cells as "row:number:count", in the order shown. */
+    @Test
+    public void clearedRecordsStayClearedAfterTheHelpMenuPausedTheScreen() {
+        Intent intent = superLotto();
+        ActivityController<LottoPickers> controller = Robolectric.buildActivity(LottoPickers.class, intent).setup();
+        hitSets(controller.get(), 1);
+        // The help menu is a dialog: it pauses this screen without stopping it.
+        controller.pause().resume();
+        click(controller.get(), R.id.tab_records);
+        click(controller.get(), R.id.button_clear);
+        controller.pause().stop().destroy();
+        LottoPickers pickers = Robolectric.buildActivity(LottoPickers.class, intent).setup().get();
+        click(pickers, R.id.tab_records);
+        assertEquals(0, ((ListView) pickers.findViewById(R.id.list_records)).getCount());
+    }
+
     private static List<String> statistics(LottoPickers pickers) {
         List<LinearLayout> cells = cells(pickers.findViewById(R.id.table_statistics));
         List<String> shown = new ArrayList<>();
