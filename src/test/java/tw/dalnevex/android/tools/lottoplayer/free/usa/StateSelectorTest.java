@@ -21,18 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateSelectorTest {
 
+    private ActivityController<StateSelector> controller;
+
     /** Opens StateSelector the way Entrance does, by its pickers or results button. */
     private StateSelector open(int button) {
         Entrance entrance = Robolectric.buildActivity(Entrance.class).setup().get();
         entrance.findViewById(button).performClick();
         Intent intent = shadowOf(entrance).getNextStartedActivity();
-        return Robolectric.buildActivity(StateSelector.class, intent).setup().get();
+        controller = Robolectric.buildActivity(StateSelector.class, intent).setup();
+        return controller.get();
     }
 
     /** The state list: FragmentUSA's view, which takes the id of its fragment tag. */
@@ -55,11 +60,15 @@ public class StateSelectorTest {
     }
 
     @Test
-    public void everyStateShowsItsNameAndMenuAndHidesThePreviousOne() {
+    public void everyStateShowsItsNameAndMenuAndHidesThePreviousOneAlsoAfterATurn() {
         StateSelector selector = open(R.id.button_pickers);
+        assertEquals(View.GONE, selector.text_state.getVisibility());
+        choose(selector, "O", 0); // Ohio, then the device turns
+        RuntimeEnvironment.setQualifiers("land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        selector = controller.get();
         ExpandableListView list = states(selector);
         assertEquals(17, list.getExpandableListAdapter().getGroupCount());
-        assertEquals(View.GONE, selector.text_state.getVisibility());
         Fragment before = null;
         int states = 0;
         for (int group = 0; group < 17; group++) {
@@ -69,6 +78,11 @@ public class StateSelectorTest {
                 assertEquals(View.VISIBLE, selector.text_state.getVisibility());
                 assertTrue(selector.text_state.getText().length() > 0);
                 assertTrue(now.isVisible());
+                int menusShown = 0;
+                for (Fragment menu : selector.getSupportFragmentManager().getFragments()) {
+                    menusShown += menu.isVisible() && !(menu instanceof FragmentUSA) ? 1 : 0;
+                }
+                assertEquals(1, menusShown);
                 if (before != null) {
                     assertNotSame(before, now);
                     assertTrue(before.isHidden());
