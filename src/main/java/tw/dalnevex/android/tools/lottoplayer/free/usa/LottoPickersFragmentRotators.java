@@ -620,9 +620,9 @@ public class LottoPickersFragmentRotators extends Fragment {
 					views_except[i].setEnabled(false);
 				}
 			}
-			// Results are always shown ascending at the end of a round, and the randomers' numbers
-			// are recorded and counted every round, including each round of a loop.
-			sortCurrentNumbers(true);
+			// Results are shown in the order of the checked sort radio at the end of a round, and the
+			// randomers' numbers are recorded and counted every round, including each round of a loop.
+			sortCurrentNumbers(radio_sort_asc.isChecked());
 			for (int i=0; i<randomers.length; i++) {
 				numbers_randomers[i] = randomers[i].getNumbers();
 			}

@@ -135,14 +135,16 @@ public class LottoPickersRoundsTest {
     }
 
     @Test
-    public void oneRoundStopsOneThenTheRestOnePerSecondAndIsRecordedSorted() {
+    public void oneRoundStopsOneThenTheRestOnePerSecondAndIsRecordedInTheCheckedOrder() {
         LottoPickers pickers = open("V", 2, R.id.button_vi_super_lotto); // 5 of 1..35 and 1 of 1..10
         View start = pickers.findViewById(R.id.button_start_single);
         View stopOne = pickers.findViewById(R.id.button_stop_single);
         View stopAll = pickers.findViewById(R.id.button_stop_all);
         View sortedRow = pickers.findViewById(R.id.table_sort);
+        View ascending = pickers.findViewById(R.id.radio_sort_asc), descending = pickers.findViewById(R.id.radio_sort_desc);
         assertTrue(((RadioButton) pickers.findViewById(R.id.radio_rotate_once)).isChecked());
         assertFalse(stopOne.isEnabled() || stopAll.isEnabled());
+        assertFalse(ascending.isEnabled() || descending.isEnabled()); // nothing drawn to sort yet
 
         click(pickers, R.id.button_start_single);
         idle(1000);
@@ -157,7 +159,7 @@ public class LottoPickersRoundsTest {
         idle(1000);
         assertEquals(1, pickers.array_list_records.size());
         assertEquals(1, pickers.currentCount);
-        assertTrue(start.isEnabled());
+        assertTrue(start.isEnabled() && ascending.isEnabled() && descending.isEnabled());
         assertFalse(stopOne.isEnabled() || stopAll.isEnabled());
 
         int[] main = newestRecord(pickers)[0], bonus = newestRecord(pickers)[1];
@@ -172,6 +174,11 @@ public class LottoPickersRoundsTest {
         assertArrayEquals(bonus, ints(texts(sortedRow), 5, 6));
         click(pickers, R.id.radio_sort_asc);
         assertArrayEquals(sorted(main), ints(texts(sortedRow), 0, 5));
+
+        click(pickers, R.id.radio_sort_desc);
+        oneRound(pickers);
+        main = newestRecord(pickers)[0];
+        assertArrayEquals(reversed(sorted(main)), ints(texts(sortedRow), 0, 5));
     }
 
     @Test
