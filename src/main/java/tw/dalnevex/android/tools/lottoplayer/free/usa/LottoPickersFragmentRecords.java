@@ -187,7 +187,7 @@ public class LottoPickersFragmentRecords extends Fragment {
 			// Sort a copy of the numbers of every section when ascending order is selected
 			if(activity.records_order_numbers == RECORDS_ORDER_NUMBERS_ASC) {
 				for(int i = 0; i < new_numbers.length; ++i) {
-					Utilities.sort(new_numbers[i], true);
+					Utilities.sort(new_numbers[i], false);
 				}
 			}
 			

@@ -65,7 +65,7 @@ public class LottoPickersFragmentStatistics extends Fragment {
 				// Each sector is sorted in place in the activity's shared arrays, so the new order
 				// also lasts after a reset or a later update.
 				for (int i = 0; i < activity.statisticsNumbers.length; i++)
-					Utilities.sortVertical(activity.statisticsNumbers[i], sortColumn, sortedByAscending);
+					Utilities.sortVertical(activity.statisticsNumbers[i], sortColumn, !sortedByAscending);
 				updateStatistics();
                 break;
             }

@@ -122,7 +122,7 @@ public class Utilities
 			{
 				for (int n = m + 1; n < digits.length; n++)
 				{
-					if (digits[m] > digits[n])
+					if (digits[m] < digits[n])
 					{
 						int swapHolder = digits[m];
 						digits[m] = digits[n];
@@ -137,7 +137,7 @@ public class Utilities
 			{
 				for (int n = m + 1; n < digits.length; n++)
 				{
-					if (digits[m] < digits[n])
+					if (digits[m] > digits[n])
 					{
 						int swapHolder = digits[m];
 						digits[m] = digits[n];
@@ -172,7 +172,7 @@ public class Utilities
 				{
 					for (int n = m + 1; n < digits[d].length; n++)
 					{
-						if (digits[d][m] > digits[d][n])
+						if (digits[d][m] < digits[d][n])
 						{
 							// Columns m and n are swapped in every row, keeping each column's
 							// values together. Only row d is compared.
@@ -192,7 +192,7 @@ public class Utilities
 				{
 					for (int n = m + 1; n < digits[d].length; n++)
 					{
-						if (digits[d][m] < digits[d][n])
+						if (digits[d][m] > digits[d][n])
 						{
 							for (int k = 0; k < digits.length; k++)
 							{
@@ -222,7 +222,7 @@ public class Utilities
 				{
 					for (int n = m + 1; n < digits.length; n++)
 					{
-						if (digits[m][d] > digits[n][d])
+						if (digits[m][d] < digits[n][d])
 						{
 							// Rows m and n are exchanged element by element, so every value stays
 							// with the rest of its row.
@@ -242,7 +242,7 @@ public class Utilities
 				{
 					for (int n = m + 1; n < digits.length; n++)
 					{
-						if (digits[m][d] < digits[n][d])
+						if (digits[m][d] > digits[n][d])
 						{
 							for (int k = 0; k < digits[m].length; k++)
 							{

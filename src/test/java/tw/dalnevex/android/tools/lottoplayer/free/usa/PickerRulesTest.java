@@ -99,22 +99,24 @@ public class PickerRulesTest {
         assertArrayEquals(new int[] {9, 7, 3, 1}, Utilities.copySort(numbers, true));
         assertArrayEquals(new int[] {1, 3, 7, 9}, Utilities.copySort(numbers, false));
         assertArrayEquals(new int[] {7, 3, 9, 1}, numbers);
-        // sort's flag true gives ascending: the records tab sorts numbers with it.
+        // Like copySort, the flag true sorts descending.
         Utilities.sort(numbers, true);
-        assertArrayEquals(new int[] {1, 3, 7, 9}, numbers);
-        Utilities.sort(numbers, false);
         assertArrayEquals(new int[] {9, 7, 3, 1}, numbers);
+        Utilities.sort(numbers, false);
+        assertArrayEquals(new int[] {1, 3, 7, 9}, numbers);
 
-        // Statistics rows [number, count]: by count (flag false) high first, by number (flag true) ascending, pairs kept.
+        // Statistics rows [number, count]: by count (descending) high first, by number ascending, pairs kept.
         int[][] statistics = {{1, 0}, {2, 5}, {3, 2}};
-        Utilities.sortVertical(statistics, 1, false);
+        Utilities.sortVertical(statistics, 1, true);
         assertArrayEquals(new int[][] {{2, 5}, {3, 2}, {1, 0}}, statistics);
-        Utilities.sortVertical(statistics, 0, true);
+        Utilities.sortVertical(statistics, 0, false);
         assertArrayEquals(new int[][] {{1, 0}, {2, 5}, {3, 2}}, statistics);
 
         int[][] columns = {{3, 1, 2}, {30, 10, 20}};
-        Utilities.sortHorizontal(columns, 0, true);
+        Utilities.sortHorizontal(columns, 0, false);
         assertArrayEquals(new int[][] {{1, 2, 3}, {10, 20, 30}}, columns);
+        Utilities.sortHorizontal(columns, 0, true);
+        assertArrayEquals(new int[][] {{3, 2, 1}, {30, 20, 10}}, columns);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> Utilities.sortHorizontal(columns, 2, true));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> Utilities.sortHorizontal(new int[][] {{1, 2}, {1}}, 0, true));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> Utilities.sortVertical(statistics, -1, true));
