@@ -267,6 +267,13 @@ public class ListenerNumbersHitter implements View.OnClickListener {
     }
 
     public void applyInclusionExclusion(int[] inclusion, int[] exclusion) {
+        // Picks still animating end now, so every animator is idle for the new picks and their
+        // numbers are cleared from the balls below.
+        for (int i = 0; i < animatorSets.length; i++) {
+            if (animatorSets[i] != null && animatorSets[i].isStarted()) {
+                animatorSets[i].getAnimatorSet().end();
+            }
+        }
         // Needs full reset members
         resultCountNow = 0;
         flagSectionFinished = false;

@@ -71,7 +71,8 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onCreate( Bundle savedInstanceState )
 	{
-		super.onCreate( savedInstanceState );
+		// Tabs saved by an earlier instance are not restored: integrate and onClick make them anew.
+		super.onCreate( null );
 		setContentView( R.layout.layout_lotto_pickers );
 		// init must run first: findViews uses arrayTabs, metrics and the width that loadBanner
 		// sizes the ad from.

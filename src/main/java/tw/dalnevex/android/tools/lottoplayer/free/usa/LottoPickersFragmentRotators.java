@@ -123,6 +123,15 @@ public class LottoPickersFragmentRotators extends Fragment {
 		integrate();
 	}
 	
+	@Override
+	public void onDestroy() {
+		// Rounds still queued and a shake button still held end with the screen, so nothing turns
+		// or records after it is gone.
+		handler.removeCallbacksAndMessages(null);
+		sensormanager.unregisterListener(shaked);
+		super.onDestroy();
+	}
+	
 	private void init() {
 		this.activity = (LottoPickers) getActivity();
 		

@@ -231,6 +231,7 @@ public class LottoResults extends Activity {
 
     @Override
     protected void onDestroy() {
+        dialog_download.dismiss();
         web_lotto_results.setVisibility(View.GONE);
         // Detaching the WebView from its parent before destroy() keeps the view tree from holding
         // a destroyed WebView.

@@ -22,7 +22,8 @@ public class StateSelector extends FragmentActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
-        super .onCreate (savedInstanceState);
+        // State menus saved by an earlier instance are not restored: FragmentUSA makes them anew.
+        super .onCreate (null);
         setContentView (R .layout .state_selector);
 
         init ();

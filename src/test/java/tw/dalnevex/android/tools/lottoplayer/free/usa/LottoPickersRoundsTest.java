@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.SensorBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowSensorManager;
 /** Rotators (one round, many rounds, shake), hitters and include/exclude on the picker screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LottoPickersRoundsTest {
+
+    private ActivityController<LottoPickers> controller;
 
     /** Entrance -> Pickers -> the state's group and row -> the game's button -> LottoPickers. */
     private LottoPickers open(String initial, int child, int gameButton) {
@@ -56,7 +59,8 @@ public class LottoPickersRoundsTest {
         idle(0);
         selector.fragmentNow.getView().findViewById(gameButton).performClick();
         Intent intent = shadowOf(selector).getNextStartedActivity();
-        return Robolectric.buildActivity(LottoPickers.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LottoPickers.class, intent).setup();
+        return controller.get();
     }
 
     private static void idle(long millis) {
@@ -218,6 +222,13 @@ public class LottoPickersRoundsTest {
         }
         assertEquals(4, pickers.array_list_records.size());
         assertEquals(4, pickers.currentCount);
+
+        // Left while the rounds run: none goes on after the screen is gone.
+        click(pickers, R.id.button_start_many);
+        idle(1500);
+        controller.pause().stop().destroy();
+        idle(60_000);
+        assertEquals(4, pickers.array_list_records.size());
     }
 
     @Test
@@ -251,6 +262,10 @@ public class LottoPickersRoundsTest {
         assertTrue(pickers.findViewById(R.id.button_stop_many).isEnabled());
         idle(60_000);
         assertEquals(3, pickers.array_list_records.size());
+
+        touch(shakeMany, MotionEvent.ACTION_DOWN); // held as the screen goes
+        controller.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     private static void touch(View view, int action) {
@@ -308,6 +323,19 @@ public class LottoPickersRoundsTest {
         main.get(7).performClick();
         idle(400);
         assertEquals(text(main.get(7)), texts(result).get(0));
+
+        // Rearranged while picks still animate, then five quick picks again.
+        for (View ball : main) {
+            ball.performClick();
+        }
+        pickers.findViewById(R.id.button_rearrange_numbers).performClick();
+        for (View ball : main) {
+            ball.performClick();
+        }
+        idle(400);
+        for (int i = 0; i < main.size(); i++) {
+            assertEquals(i < 5 ? texts(result).get(i) : "", text(main.get(i)));
+        }
     }
 
     private static boolean chosen(View section, int number) {

@@ -370,5 +370,12 @@ public class LottoPickersTabsTest {
         assertEquals(R.drawable.tab_bottom, background(pickers.findViewById(R.id.tab_statistics)));
         assertEquals(0, pickers.findViewById(R.id.tab_include_exclude).getLeft());
         assertBallWidths(pickers, portrait);
+
+        // Made anew by the system (another change, or a restart of the process): one tab shows.
+        controller.recreate();
+        for (int tab : tabs) {
+            click(controller.get(), tab);
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        }
     }
 }

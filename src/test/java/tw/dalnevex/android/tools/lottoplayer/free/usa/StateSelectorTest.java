@@ -60,12 +60,13 @@ public class StateSelectorTest {
     }
 
     @Test
-    public void everyStateShowsItsNameAndMenuAndHidesThePreviousOneAlsoAfterATurn() {
+    public void everyStateShowsItsNameAndMenuAndHidesThePreviousOneAlsoAfterATurnAndARestart() {
         StateSelector selector = open(R.id.button_pickers);
         assertEquals(View.GONE, selector.text_state.getVisibility());
         choose(selector, "O", 0); // Ohio, then the device turns
         RuntimeEnvironment.setQualifiers("land");
         controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        controller.recreate(); // made anew by the system, e.g. after the process was ended
         selector = controller.get();
         ExpandableListView list = states(selector);
         assertEquals(17, list.getExpandableListAdapter().getGroupCount());
