@@ -45,9 +45,9 @@ public class ActivityHelpLottopickers extends Activity implements View.OnClickLi
 
     @Override
     protected void onDestroy(){
+        dialog_loading .dismiss ();
         // The WebView is removed from its parent before destroy() so it is no longer attached to
         // the window while it is torn down.
-        dialog_loading .dismiss ();
         web_help .setVisibility (View .GONE );
         if(web_help != null){
             ViewGroup tv = (ViewGroup) web_help.getParent();
