@@ -10,7 +10,7 @@ public class ListenerHittersIntegrator {
 	private ListenerNumbersHitter[][]
 			listener_hitters_repeatable;
 	private int[]
-			flagsType; // 0: repeatable; 1: unrepeatable
+			flagsType;
 	private int[][][]
 			numbersRepeatable;
 	private int[][]
@@ -20,7 +20,7 @@ public class ListenerHittersIntegrator {
 			flagAnySectionStarted;
 
 	public ListenerHittersIntegrator(int nameCount) {
-		// Every entry starts at 0, which means repeatable. Each index must be set through a setter
+		// Every entry starts at 0, which is FLAG_SECTION_REPEATABLE. Each index must be set through a setter
 		// before reset, apply or finished checks run, or the repeatable branch reads a null array.
 		flagsType = new int[nameCount];
 		numbersUnrepeatable = new int[nameCount][];
@@ -33,7 +33,7 @@ public class ListenerHittersIntegrator {
 	public void setListenerUnrepeatable(int where, ListenerNumbersHitter listener) {
 		listener_hitters_unrepeatable[where] = listener;
 		numbersUnrepeatable[where] = listener.getNumbersResult();
-		flagsType[where] = 1;
+		flagsType[where] = LottoPickers.FLAG_SECTION_UNREPEATABLE;
 	}
 
 	public void setListenerRepeatable(int where, ListenerNumbersHitter[] listeners) {
@@ -46,7 +46,7 @@ public class ListenerHittersIntegrator {
 		for (int i = 0; i < listeners.length; i++) {
 			numbersRepeatable[where][i] = listeners[i].getNumbersResult();
 		}
-		flagsType[where] = 0;
+		flagsType[where] = LottoPickers.FLAG_SECTION_REPEATABLE;
 	}
 
 	void setFlagAnySectionStarted(boolean started) {
@@ -59,11 +59,11 @@ public class ListenerHittersIntegrator {
 
 	public void resetAllSectionsNumbers() {
 		for (int i = 0; i < flagsType.length; i++) {
-			if (flagsType[i] == 0) { // repeatable
+			if (flagsType[i] == LottoPickers.FLAG_SECTION_REPEATABLE) {
 				for (int j = 0; j < listener_hitters_repeatable[i].length; j++) {
 					listener_hitters_repeatable[i][j].resetNumbers();
 				}
-			} else if (flagsType[i] == 1) { // unrepeatable
+			} else if (flagsType[i] == LottoPickers.FLAG_SECTION_UNREPEATABLE) {
 				listener_hitters_unrepeatable[i].resetNumbers();
 			}
 		}
@@ -75,11 +75,11 @@ public class ListenerHittersIntegrator {
 	 */
 	public void applyAllSectionsInclusionExclusion(int[][] include, int[][] exclude) {
 		for (int i = 0; i < flagsType.length; i++) {
-			if (flagsType[i] == 0) { // repeatable
+			if (flagsType[i] == LottoPickers.FLAG_SECTION_REPEATABLE) {
 				for (int j = 0; j < listener_hitters_repeatable[i].length; j++) {
 					listener_hitters_repeatable[i][j].applyInclusionExclusion(include[i], exclude[i]);
 				}
-			} else if (flagsType[i] == 1) { // unrepeatable
+			} else if (flagsType[i] == LottoPickers.FLAG_SECTION_UNREPEATABLE) {
 				listener_hitters_unrepeatable[i].applyInclusionExclusion(include[i], exclude[i]);
 			}
 		}
@@ -87,7 +87,7 @@ public class ListenerHittersIntegrator {
 
 	public int[][] getNumbersResults() {
 		for (int i = 0; i < flagsType.length; i++) {
-			if (flagsType[i] == 0) { // repeatable
+			if (flagsType[i] == LottoPickers.FLAG_SECTION_REPEATABLE) {
 				if (numbersResults[i] == null) {
 					// For repeatable sections only the first number of each hitter is kept. For
 					// example, hitters holding {4,..}, {7,..} and {2,..} give {4,7,2}.
@@ -96,7 +96,7 @@ public class ListenerHittersIntegrator {
 				for (int j = 0; j < numbersResults[i].length; j++) {
 					numbersResults[i][j] = numbersRepeatable[i][j][0];
 				}
-			} else if (flagsType[i] == 1) { // unrepeatable
+			} else if (flagsType[i] == LottoPickers.FLAG_SECTION_UNREPEATABLE) {
 				numbersResults[i] = numbersUnrepeatable[i];
 			}
 		}
@@ -109,13 +109,13 @@ public class ListenerHittersIntegrator {
 	 */
 	public boolean isAllSectionsFinished() {
 		for (int i = 0; i < flagsType.length; i++) {
-			if (flagsType[i] == 0) { // repeatable
+			if (flagsType[i] == LottoPickers.FLAG_SECTION_REPEATABLE) {
 				for (int j = 0; j < listener_hitters_repeatable[i].length; j++) {
 					if (!listener_hitters_repeatable[i][j].isSectionFinished()) {
 						return false;
 					}
 				}
-			} else if (flagsType[i] == 1) { // unrepeatable
+			} else if (flagsType[i] == LottoPickers.FLAG_SECTION_UNREPEATABLE) {
 				if (!listener_hitters_unrepeatable[i].isSectionFinished()) {
 					return false;
 				}

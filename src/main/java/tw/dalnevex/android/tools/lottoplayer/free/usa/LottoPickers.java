@@ -39,7 +39,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 	
 	ArrayListLimited<HashMap<String, Object>> array_list_records;
 	int[][][] statisticsNumbers;
-	int screen_width_portrait = 0, screen_width_landscape = 0, assigned_screen_width, records_order_time = 101 , records_order_numbers = 201, currentCount = 0;
+	int screen_width_portrait = 0, screen_width_landscape = 0, assigned_screen_width, records_order_time = LottoPickersFragmentRecords.RECORDS_ORDER_TIME_DESC , records_order_numbers = LottoPickersFragmentRecords.RECORDS_ORDER_NUMBERS_GENERATED, currentCount = 0;
 	int[][] numbersIncluded, numbersExcluded, ballsSectors;
 	private String lotto_type;
 	
@@ -97,7 +97,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 			case R.id.menu_item_back:
 			{
 				// Result codes 7, 8 and 9 tell the caller whether back, home or quit was chosen.
-				setResult( 7 );
+				setResult( Entrance.RESULT_CODE_BACK );
 				finish();
 				break;
 			}
@@ -116,13 +116,13 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 			}
 			case R.id.menu_item_home:
 			{
-				setResult( 8 );
+				setResult( Entrance.RESULT_CODE_HOME );
 				finish();
 				break;
 			}
 			case R.id.menu_item_quit:
 			{
-				setResult( 9 );
+				setResult( Entrance.RESULT_CODE_FINISH );
 				finish();
 				break;
 			}
@@ -298,9 +298,9 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 		// Every stored key is removed as it is read and committed once at the end. Until onPause
 		// runs, the in-memory list is the only copy.
 		int size = prefs_records.getInt( lotto_type + "_size", 0 );
-		records_order_time = prefs_records.getInt( lotto_type + "_order_time", 101 );
+		records_order_time = prefs_records.getInt( lotto_type + "_order_time", LottoPickersFragmentRecords.RECORDS_ORDER_TIME_DESC );
 		editor_records.remove( lotto_type + "_order_time" );
-		records_order_numbers = prefs_records.getInt( lotto_type + "_order_numbers", 201 );
+		records_order_numbers = prefs_records.getInt( lotto_type + "_order_numbers", LottoPickersFragmentRecords.RECORDS_ORDER_NUMBERS_GENERATED );
 		editor_records.remove( lotto_type + "_order_numbers" );
 		editor_records.remove( lotto_type + "_size" );
 		int[] cols_raw;
@@ -475,18 +475,17 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 		map.put( "backgrounds", backgrounds );
 		map.put( "numbers", tempNumbers );
 		map.put( "count_in_row", count_in_row );
-		// 100 appends the new record, 101 puts it first
+		// Ascending time appends the new record, descending puts it first
 		switch ( records_order_time )
 		{
-			case 100:
+			case LottoPickersFragmentRecords.RECORDS_ORDER_TIME_ASC:
 				array_list_records.addToLast( map );
 				break;
-			case 101:
+			case LottoPickersFragmentRecords.RECORDS_ORDER_TIME_DESC:
 				array_list_records.addToFirst( map );
 				break;
 		}
-		// With any order value other than 100 or 101 nothing is added, but the records view is
-		// still refreshed.
+		// With any other order value nothing is added, but the records view is still refreshed.
 		updateRecords();
 	}
 	
@@ -603,7 +602,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 	DialogInterface.OnClickListener dialog_click = new DialogInterface.OnClickListener()
 	{
 		@Override
-		public void onClick( DialogInterface i, int which )
+		public void onClick( DialogInterface dialog, int which )
 		{
 		}
 	};

@@ -90,11 +90,11 @@ public class LottoPickersFragmentHitters extends Fragment implements View.OnClic
 			text_title.setText(String.format(getString(R.string.title_numbers_hitters), (i + 1)));
 			
 			TableLayout table_included = (TableLayout) linear_included.findViewById(R.id.table_excluded_numbers);
-			// ballsSectors[i][3] picks the layout: 0 gives [i][0] single-ball hitters, each over
-			// the full [i][1]..[i][2] range, so picks may repeat. 1 gives one hitter choosing
-			// [i][0] numbers. Any other value adds only the header block.
+			// ballsSectors[i][3] picks the layout: repeatable gives [i][0] single-ball hitters, each
+			// over the full [i][1]..[i][2] range, so picks may repeat. Unrepeatable gives one hitter
+			// choosing [i][0] numbers. Any other value adds only the header block.
 			switch(activity.ballsSectors[i][3]) {
-			case 0:
+			case LottoPickers.FLAG_SECTION_REPEATABLE:
 				listener_hitters_repeatable[i] = new ListenerNumbersHitter[activity.ballsSectors[i][0]];
 				balls_repeatable[i] = new View[activity.ballsSectors[i][0]][];
 				View[] balls_new =  new View[activity.ballsSectors[i][0]];
@@ -119,7 +119,7 @@ public class LottoPickersFragmentHitters extends Fragment implements View.OnClic
 				listener_integrator.setListenerRepeatable(i, listener_hitters_repeatable[i]);
 				balls_result[i] = balls_new;
 				break;
-			case 1:
+			case LottoPickers.FLAG_SECTION_UNREPEATABLE:
 				listener_hitters_unrepeatable[i] = new ListenerNumbersHitter(activity, activity.ballsSectors[i][0],
 					activity.ballsSectors[i][1], activity.ballsSectors[i][2], activity.ballsSectors[i][4]);
 				listener_hitters_unrepeatable[i].setListenerIntegrator(listener_integrator);
@@ -163,12 +163,12 @@ public class LottoPickersFragmentHitters extends Fragment implements View.OnClic
 		
 		for(int i = 0; i < activity.ballsSectors.length; ++i) {
 			switch(activity.ballsSectors[i][3]) {
-			case 0:
+			case LottoPickers.FLAG_SECTION_REPEATABLE:
 				for(int j = 0; j < balls_repeatable[i].length; ++j) {
 					Utilities.resetBallWidth(balls_repeatable[i][j], activity.ballWidth, activity.ballWidth / 2);
 				}
 				break;
-			case 1:
+			case LottoPickers.FLAG_SECTION_UNREPEATABLE:
 				Utilities.resetBallWidth(balls_unrepeatable[i], activity.ballWidth, activity.ballWidth / 2);
 				break;
 			}

@@ -46,7 +46,7 @@ public class LottoPickersFragmentIncludeExclude extends Fragment {
 		
 		for(int i = 0; i < activity.ballsSectors.length; ++i) {
 			// Synchronize numbers included and excluded of each section only for non-repeatable ones
-			if(activity.ballsSectors[i][3] != 0) {
+			if(activity.ballsSectors[i][3] != LottoPickers.FLAG_SECTION_REPEATABLE) {
 				activity.numbersIncluded[i] = listeners_include_numbers[i].getNumbers(true);
 				activity.numbersExcluded[i] = listeners_exclude_numbers[i].getNumbers(true);
 			}
@@ -68,7 +68,7 @@ public class LottoPickersFragmentIncludeExclude extends Fragment {
 		
 		// Add views with inclusion and exclusion regarding each section
 		for(int i = 0; i < activity.ballsSectors.length; ++i) {
-			if(activity.ballsSectors[i][3] == 0) { continue; }  // Skip repeatable sections
+			if(activity.ballsSectors[i][3] == LottoPickers.FLAG_SECTION_REPEATABLE) { continue; }  // Skip repeatable sections
 			// Views for including numbers
 			LinearLayout linear_included = (LinearLayout) LayoutInflater.from(activity)
 				.inflate(R.layout.template_excluded_numbers, null);

@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -210,7 +211,7 @@ public class LottoPickersFragmentRotators extends Fragment {
 				table_balls,
 				rotators_bar.switchers,
 				activity.count_in_row,
-				17);
+				Gravity.CENTER);
 		
 		// get tables
 		this.table_sort = view.findViewById(R.id.table_sort);
@@ -498,8 +499,8 @@ public class LottoPickersFragmentRotators extends Fragment {
 					anim_out.setDuration(intervalSwitcher);
 					switchers[i][j].setOutAnimation(anim_out);
 					
-					// a non-zero type draws unique numbers, zero allows repeats
-					if (settings[i][3] != 0) {
+					// an unrepeatable section draws unique numbers, a repeatable one allows repeats
+					if (settings[i][3] != LottoPickers.FLAG_SECTION_REPEATABLE) {
 						rotator_mappers[i][j] = new RotatorUnique(
 								randomers[i],
 								switchers[i][j],
@@ -544,7 +545,7 @@ public class LottoPickersFragmentRotators extends Fragment {
 			}
 			for (int i=0; i<randomers.length; i++) {
 				randomers[i].resetNumbers();
-				if (activity.ballsSectors[i][3] != 0) {
+				if (activity.ballsSectors[i][3] != LottoPickers.FLAG_SECTION_REPEATABLE) {
 					randomers[i].setExcludedNumbers(activity.numbersExcluded[i]);
 					int[] numbers_included = activity.numbersIncluded[i];
 					if (numbers_included != null) {

@@ -204,15 +204,15 @@ public class LottoResults extends Activity {
         switch (item.getItemId()) {
         // Each menu item sends its own result code to the calling activity before finishing.
         case R.id.menu_item_back:
-            setResult(7);
+            setResult(Entrance.RESULT_CODE_BACK);
             finish();
             break;
         case R.id.menu_item_home:
-            setResult(8);
+            setResult(Entrance.RESULT_CODE_HOME);
             finish();
             break;
         case R.id.menu_item_quit:
-            setResult(9);
+            setResult(Entrance.RESULT_CODE_FINISH);
             finish();
             break;
         case R.id.menu_item_help:
