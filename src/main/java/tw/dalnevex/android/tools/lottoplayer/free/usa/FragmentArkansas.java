@@ -63,11 +63,11 @@ public class FragmentArkansas extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.button_ar_cash_3:
                 // requestCode 0 opens the picker and 1 the results; other values do nothing.
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ar_cash_3", android.R.color.transparent, R.string.ar_cash_3, R.string.menu_help_usa_ar_cash_3, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The title is the chosen time's text, a space, then the game name. The
                     // address follows the same switch, so title and address always name the same
                     // draw.
@@ -76,22 +76,22 @@ public class FragmentArkansas extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_ar_cash_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ar_cash_4", android.R.color.transparent, R.string.ar_cash_4, R.string.menu_help_usa_ar_cash_4, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, getString(linear_ar_cash_4.getTitle()) + " " +
                                               getString(R.string.ar_cash_4), R.string.menu_help_usa_ar_cash_4, linear_ar_cash_4.getResultAddress());
 
                 }
                 break;
             case R.id.button_ar_natural_state_jackpot:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{5, 1, 39, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ar_natural_state_jackpot", android.R.color.transparent, R.string.ar_natural_state_jackpot, R.string.menu_help_usa_ar_natural_state_jackpot, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.ar_natural_state_jackpot, R.string.menu_help_usa_ar_natural_state_jackpot, R.string.result_usa_ar_natural_state_jackpot);
                 }
                 break;

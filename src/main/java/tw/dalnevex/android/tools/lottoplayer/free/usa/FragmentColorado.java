@@ -59,29 +59,29 @@ public class FragmentColorado extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.button_co_cash_5:
                 // requestCode 0 opens the picker and 1 the results; other values do nothing.
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{5, 1, 32, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("co_cash_5", android.R.color.transparent, R.string.co_cash_5, R.string.menu_help_usa_co_cash_5, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.co_cash_5, R.string.menu_help_usa_co_cash_5, R.string.result_usa_co_cash_5);
                 }
                 break;
             case R.id.button_co_lotto:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{6, 1, 40, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("co_lotto", android.R.color.transparent, R.string.co_lotto, R.string.menu_help_usa_co_lotto, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.co_lotto, R.string.menu_help_usa_co_lotto, R.string.result_usa_co_lotto);
                 }
                 break;
             case R.id.button_co_pick_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{3, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("co_pick_3", android.R.color.transparent, R.string.co_pick_3, R.string.menu_help_usa_co_pick_3, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The title is the chosen time's text, a space, then the game name. Title and
                     // address come from the same switch, so they always match.
                     stateSelector.gotoResults(android.R.color.transparent, getString(linear_co_pick_3.getTitle()) + " " +

@@ -129,12 +129,12 @@ public class FragmentConnecticut extends Fragment implements OnClickListener
 		{
 			case R.id.button_ct_lotto:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 6, 1, 44, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("ct_lotto", android.R.color.transparent, R.string.ct_lotto, R.string.menu_help_usa_ct_lotto, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, R.string.ct_lotto, R.string.menu_help_usa_ct_lotto, R.string.result_usa_ct_lotto);
 				}
@@ -143,12 +143,12 @@ public class FragmentConnecticut extends Fragment implements OnClickListener
 			}
 			case R.id.button_ct_cash_5:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 5, 1, 35, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("ct_cash_5", android.R.color.transparent, R.string.ct_cash_5, R.string.menu_help_usa_ct_cash_5, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, R.string.ct_cash_5, R.string.menu_help_usa_ct_cash_5, R.string.result_usa_ct_cash_5);
 				}
@@ -157,12 +157,12 @@ public class FragmentConnecticut extends Fragment implements OnClickListener
 			}
 			case R.id.button_ct_play_3:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 3, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("ct_play_3", android.R.color.transparent, R.string.ct_play_3, R.string.menu_help_usa_ct_play_3, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// The title is the selected time label, a space, then the game name. The
 					// address comes from the same selected tab, so the two always agree.
@@ -175,12 +175,12 @@ public class FragmentConnecticut extends Fragment implements OnClickListener
 			}
 			case R.id.button_ct_play_4:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("ct_play_4", android.R.color.transparent, R.string.ct_play_4, R.string.menu_help_usa_ct_play_4, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, getString(linear_ct_play_4.getTitle()) + " " + getString(R.string.ct_play_4),
 																			R.string.menu_help_usa_ct_play_4,
@@ -191,14 +191,14 @@ public class FragmentConnecticut extends Fragment implements OnClickListener
 			}
 			case R.id.button_ct_keno:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					// The first entry takes the count last chosen on the keno tabs, or 10 if none
 					// was tapped.
 					int[][] pickersInfo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("ct_keno", android.R.color.transparent, R.string.ct_keno, R.string.menu_help_usa_ct_keno, 5, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// Keno results bypass the results view and hand the result string to copyURL
 					// instead.

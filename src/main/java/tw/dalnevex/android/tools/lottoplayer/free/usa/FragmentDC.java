@@ -148,12 +148,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 		{
 			case R.id.button_dc_dc_2:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 2, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_dc_2", android.R.color.transparent, R.string.dc_dc_2, R.string.menu_help_usa_dc_dc_2, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// The title is the selected time label, a space, then the game name. The
 					// address comes from the same selected tab, so title and results always agree.
@@ -166,12 +166,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_dc_3:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 3, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_dc_3", android.R.color.transparent, R.string.dc_dc_3, R.string.menu_help_usa_dc_dc_3, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, getString(linear_dc_dc_3.getTitle()) + " " + getString(R.string.dc_dc_3),
 																			R.string.menu_help_usa_dc_dc_3,
@@ -182,12 +182,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_dc_4:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 4, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_dc_4", android.R.color.transparent, R.string.dc_dc_4, R.string.menu_help_usa_dc_dc_4, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, getString(linear_dc_dc_4.getTitle()) + " " + getString(R.string.dc_dc_4),
 																			R.string.menu_help_usa_dc_dc_4,
@@ -198,12 +198,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_dc_5:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 5, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_dc_5", android.R.color.transparent, R.string.dc_dc_5, R.string.menu_help_usa_dc_dc_5, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, getString(linear_dc_dc_5.getTitle()) + " " + getString(R.string.dc_dc_5),
 																			R.string.menu_help_usa_dc_dc_5,
@@ -214,14 +214,14 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_dc_keno:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					// The first entry takes the count last chosen on the keno tabs, or 10 if none
 					// was tapped. The other entries stay fixed.
 					int[][] pickersInfo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_dc_keno", android.R.color.transparent, R.string.dc_dc_keno, R.string.menu_help_usa_dc_dc_keno, 5, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// Unlike the pickers branch, the results branch ignores keno_amount and always
 					// opens the same result string.
@@ -232,12 +232,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_race2riches:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 3, 1, 12, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_race2riches", android.R.color.transparent, R.string.dc_race2riches, R.string.menu_help_usa_dc_race2riches, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, R.string.dc_race2riches, R.string.menu_help_usa_dc_race2riches, R.string.result_usa_dc_race2riches);
 				}
@@ -246,12 +246,12 @@ public class FragmentDC extends Fragment implements OnClickListener
 			}
 			case R.id.button_dc_the_lucky_one:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 1, 1, 36, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("dc_the_lucky_one", android.R.color.transparent, R.string.dc_the_lucky_one, R.string.menu_help_usa_dc_the_lucky_one, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, R.string.dc_the_lucky_one, R.string.menu_help_usa_dc_the_lucky_one, R.string.result_usa_dc_the_lucky_one);
 				}

@@ -122,12 +122,12 @@ public class FragmentDelaware extends Fragment implements OnClickListener
 		{
 			case R.id.button_de_multi_win_lotto:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 6, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("de_multi_win_lotto", android.R.color.transparent, R.string.de_multi_win_lotto, R.string.menu_help_usa_de_multi_win_lotto, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, R.string.de_multi_win_lotto, R.string.menu_help_usa_de_multi_win_lotto, R.string.result_usa_de_multi_win_lotto);
 				}
@@ -136,12 +136,12 @@ public class FragmentDelaware extends Fragment implements OnClickListener
 			}
 			case R.id.button_de_play_3:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 3, 0, 9, 0, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("de_play_3", android.R.color.transparent, R.string.de_play_3, R.string.menu_help_usa_de_play_3, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// The title is the selected time label, a space, then the game name. The
 					// address comes from the same selected tab.
@@ -154,12 +154,12 @@ public class FragmentDelaware extends Fragment implements OnClickListener
 			}
 			case R.id.button_de_play_4:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					int[][] pickersInfo = { { 4, 0, 9, 0, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("de_play_4", android.R.color.transparent, R.string.de_play_4, R.string.menu_help_usa_de_play_4, 7, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					stateSelector.gotoResults(android.R.color.transparent, getString(linear_de_play_4.getTitle()) + " " + getString(R.string.de_play_4),
 																			R.string.menu_help_usa_de_play_4,
@@ -170,14 +170,14 @@ public class FragmentDelaware extends Fragment implements OnClickListener
 			}
 			case R.id.button_de_keno:
 			{
-				if(stateSelector.requestCode == 0)
+				if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				{
 					// The first entry takes the count last chosen on the keno tabs, or 10 if none
 					// was tapped.
 					int[][] pickersInfo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 					stateSelector.gotoPickers("de_keno", android.R.color.transparent, R.string.de_keno, R.string.menu_help_usa_de_keno, 5, pickersInfo);
 				}
-				else if(stateSelector.requestCode == 1)
+				else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				{
 					// Keno results go through copyURL instead of the results view.
 					stateSelector.copyURL(R.string.result_usa_de_keno, R.string.de_keno);

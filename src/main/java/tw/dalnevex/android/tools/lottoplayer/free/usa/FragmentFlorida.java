@@ -103,7 +103,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
         case R.id.button_fl_lotto:
             // requestCode 0 leads to the pickers and 1 to the results. Any other value makes the
             // click do nothing.
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 // One row of six ints per set of numbers. In lotto-style rows the second and
                 // fourth values are 1 and the third is 53 here. The last two are the ball and star
                 // drawables.
@@ -119,7 +119,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_lotto,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     R.string.fl_lotto,
@@ -128,7 +128,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_jackpot_triple_play:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 6, 1, 46, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold }
                 };
@@ -139,7 +139,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_jackpot_triple_play,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     R.string.fl_jackpot_triple_play,
@@ -148,7 +148,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_fantasy_5:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 5, 1, 36, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold }
                 };
@@ -159,7 +159,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_fantasy_5,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     R.string.fl_fantasy_5,
@@ -168,7 +168,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_pick_2:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 // For digit games the first value equals the digit count in the name (pick 2 gives
                 // 2), and the second and third values are 0 and 9.
                 int[][] game_param = new int[][] {
@@ -181,7 +181,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_pick_2,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 // The title is the label of the draw currently selected in the switch, a space,
                 // then the game name. The result address follows that same selection, so both
                 // always refer to the same draw.
@@ -193,7 +193,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_pick_3:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 3, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold }
                 };
@@ -204,7 +204,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_pick_3,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_fl_pick_3.getTitle())+" "+getString(R.string.fl_pick_3),
@@ -213,7 +213,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_pick_4:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 4, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold }
                 };
@@ -224,7 +224,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_pick_4,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_fl_pick_4.getTitle())+" "+getString(R.string.fl_pick_4),
@@ -233,7 +233,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_fl_pick_5:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 5, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold }
                 };
@@ -244,7 +244,7 @@ public class FragmentFlorida extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_fl_pick_5,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_fl_pick_5.getTitle())+" "+getString(R.string.fl_pick_5),

@@ -143,7 +143,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.button_ga_jumbo_bucks_lotto:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 6, 1, 47, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold }
                 };
@@ -154,7 +154,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_jumbo_bucks_lotto,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     R.string.ga_jumbo_bucks_lotto,
@@ -163,7 +163,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_fantasy_5:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 5, 1, 42, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold }
                 };
@@ -174,7 +174,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_fantasy_5,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     R.string.ga_fantasy_5,
@@ -183,7 +183,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_cash_pop:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 // One number from 1 to 15. The trailing comma after the row adds no second row.
                 int[][] game_param = new int[][] {
                     new int[] { 1, 1, 15, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold },
@@ -195,7 +195,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_cash_pop,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_ga_cash_pop.getTitle())+" "+getString(R.string.ga_cash_pop),
@@ -204,7 +204,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_cash_3:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 3, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold }
                 };
@@ -215,7 +215,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_cash_3,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_ga_cash_3.getTitle())+" "+getString(R.string.ga_cash_3),
@@ -224,7 +224,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_cash_4:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 4, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold }
                 };
@@ -235,7 +235,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_cash_4,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_ga_cash_4.getTitle())+" "+getString(R.string.ga_cash_4),
@@ -244,7 +244,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_georgia_five:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 int[][] game_param = new int[][] {
                     new int[] { 5, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold }
                 };
@@ -255,7 +255,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_georgia_five,
                     7,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 stateSelector.gotoResults(
                     android.R.color.transparent,
                     getString(linear_ga_georgia_five.getTitle())+" "+getString(R.string.ga_georgia_five),
@@ -264,7 +264,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
             }
             break;
         case R.id.button_ga_keno:
-            if (stateSelector.requestCode == 0) {
+            if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                 // The first value is the keno count selected at click time, and the numbers run
                 // from 1 to 80. Keno passes 5 where every other game passes 7.
                 int[][] game_param = new int[][] {
@@ -277,7 +277,7 @@ public class FragmentGeorgia extends Fragment implements View.OnClickListener {
                     R.string.menu_help_usa_ga_keno,
                     5,
                     game_param);
-            } else if (stateSelector.requestCode == 1) {
+            } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                 // In results mode keno calls copyURL with its result string instead of gotoResults
                 // like the other games.
                 stateSelector.copyURL(

@@ -90,7 +90,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
             case R.id.button_id_2by2:
                 // requestCode 0 opens the pickers and 1 opens the results. Any other value makes
                 // the click a no-op.
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Two rows that differ only in the ball drawable, where every other game
                     // passes one row. Each row is six ints, and the last two are drawable ids.
                     pickerParameters = new int[][]{{2, 1, 26, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
@@ -101,7 +101,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_2by2,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.id_2by2,
                             R.string.menu_help_usa_id_2by2,
@@ -109,7 +109,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_id_5_star_draw:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{5, 1, 45, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("id_5_star_draw",
                             android.R.color.transparent,
@@ -117,7 +117,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_5_star_draw,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.id_5_star_draw,
                             R.string.menu_help_usa_id_5_star_draw,
@@ -125,7 +125,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_id_idaho_cash:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{5, 1, 45, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("id_idaho_cash",
                             android.R.color.transparent,
@@ -133,7 +133,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_idaho_cash,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.id_idaho_cash,
                             R.string.menu_help_usa_id_idaho_cash,
@@ -141,7 +141,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_id_pick_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Digit games pass 0, 9, 0 in the second to fourth positions, where the ball
                     // games pass 1, a bound and 1.
                     pickerParameters = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
@@ -151,7 +151,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_pick_3,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The title is built at click time from whichever time the switch currently
                     // shows: for example, the evening label, a space, then the game name. The
                     // result address is read from the same switch, so the title and the address
@@ -163,7 +163,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_id_pick_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("id_pick_4",
                             android.R.color.transparent,
@@ -171,7 +171,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_pick_4,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_id_pick_4.getTitle()) + " " + getString(R.string.id_pick_4),
                             R.string.menu_help_usa_id_pick_4,
@@ -179,7 +179,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_id_weekly_grand:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{5, 1, 32, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("id_weekly_grand",
                             android.R.color.transparent,
@@ -187,7 +187,7 @@ public class FragmentIdaho extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_id_weekly_grand,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.id_weekly_grand,
                             R.string.menu_help_usa_id_weekly_grand,

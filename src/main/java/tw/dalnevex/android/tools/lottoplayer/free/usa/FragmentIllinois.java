@@ -84,7 +84,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
         final int[][] pickerParameters;
         switch (v.getId()) {
             case R.id.button_il_lotto:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // One row of six ints, where the last two are drawable ids.
                     pickerParameters = new int[][]{{6, 1, 50, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("il_lotto",
@@ -93,7 +93,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_il_lotto,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.il_lotto,
                             R.string.menu_help_usa_il_lotto,
@@ -101,7 +101,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_il_lucky_day_lotto:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{5, 1, 45, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("il_lucky_day_lotto",
                             android.R.color.transparent,
@@ -109,7 +109,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_il_lucky_day_lotto,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Title and address are both read from the switch at click time: the selected
                     // time label, a space, then the game name, with the matching result address.
                     // Changing the switch changes both together.
@@ -120,7 +120,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_il_pick_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("il_pick_3",
                             android.R.color.transparent,
@@ -128,7 +128,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_il_pick_3,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_il_pick_3.getTitle()) + " " + getString(R.string.il_pick_3),
                             R.string.menu_help_usa_il_pick_3,
@@ -136,7 +136,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_il_pick_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("il_pick_4",
                             android.R.color.transparent,
@@ -144,7 +144,7 @@ public class FragmentIllinois extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_il_pick_4,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_il_pick_4.getTitle()) + " " + getString(R.string.il_pick_4),
                             R.string.menu_help_usa_il_pick_4,

@@ -88,7 +88,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
             // requestCode 0 opens the pickers and 1 opens the results. Any other value leaves the
             // click without effect.
             case R.id.button_in_hoosier_lotto:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{6, 1, 46, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("in_hoosier_lotto",
                             android.R.color.transparent,
@@ -96,7 +96,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_in_hoosier_lotto,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.in_hoosier_lotto,
                             R.string.menu_help_usa_in_hoosier_lotto,
@@ -104,7 +104,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_in_cash_5:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{5, 1, 45, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("in_cash_5",
                             android.R.color.transparent,
@@ -112,7 +112,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_in_cash_5,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             R.string.in_cash_5,
                             R.string.menu_help_usa_in_cash_5,
@@ -120,7 +120,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_in_daily_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("in_daily_3",
                             android.R.color.transparent,
@@ -128,7 +128,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_in_daily_3,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_in_daily_3.getTitle()) + " " + getString(R.string.in_daily_3),
                             R.string.menu_help_usa_in_daily_3,
@@ -136,7 +136,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_in_daily_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("in_daily_4",
                             android.R.color.transparent,
@@ -144,7 +144,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_in_daily_4,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_in_daily_4.getTitle()) + " " + getString(R.string.in_daily_4),
                             R.string.menu_help_usa_in_daily_4,
@@ -152,7 +152,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_in_quick_draw:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Quick Draw is the only game in these fragments whose row starts 10 and runs
                     // to 80, and the only one passing 5 instead of 7 as the fifth gotoPickers
                     // argument.
@@ -163,7 +163,7 @@ public class FragmentIndiana extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_in_quick_draw,
                             5,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Built at click time: the switch's current time label, a space, then the game
                     // name. The result address comes from the same switch, so both name the same
                     // draw.

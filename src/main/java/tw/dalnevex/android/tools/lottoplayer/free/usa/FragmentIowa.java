@@ -66,7 +66,7 @@ public class FragmentIowa extends Fragment implements View.OnClickListener {
         // a case, do nothing.
         switch (v.getId()) {
             case R.id.button_ia_pick_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ia_pick_3",
                             android.R.color.transparent,
@@ -74,7 +74,7 @@ public class FragmentIowa extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_ia_pick_3,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The selected time label, a space and the game name form the title. The
                     // address is read from the same switch, so they stay matched.
                     stateSelector.gotoResults(android.R.color.transparent,
@@ -84,7 +84,7 @@ public class FragmentIowa extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.button_ia_pick_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     pickerParameters = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ia_pick_4",
                             android.R.color.transparent,
@@ -92,7 +92,7 @@ public class FragmentIowa extends Fragment implements View.OnClickListener {
                             R.string.menu_help_usa_ia_pick_4,
                             7,
                             pickerParameters);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent,
                             getString(linear_ia_pick_4.getTitle()) + " " + getString(R.string.ia_pick_4),
                             R.string.menu_help_usa_ia_pick_4,

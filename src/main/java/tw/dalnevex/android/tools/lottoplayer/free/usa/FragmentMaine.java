@@ -71,7 +71,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 		// nothing.
 		switch (v.getId()) {
 		case R.id.button_me_megabucks_plus:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// Each inner array is one row handed to gotoPickers. This game passes two rows;
 				// the others here pass one.
 				int[][] pickerSetup = {
@@ -89,7 +89,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_me_megabucks_plus,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.me_megabucks_plus,
@@ -99,7 +99,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_me_gimme_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						5, 1, 39, 1, R.drawable.lotto_ball_red,
@@ -112,7 +112,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_me_gimme_5,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.me_gimme_5,
@@ -122,7 +122,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_me_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						3, 0, 9, 0, R.drawable.lotto_ball_blue,
@@ -135,7 +135,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_me_pick_3,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title and the address both come from the switch's current selection, so they
 				// always describe the same choice.
 				stateSelector.gotoResults(
@@ -147,7 +147,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_me_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						4, 0, 9, 0, R.drawable.lotto_ball_green,
@@ -160,7 +160,7 @@ public class FragmentMaine extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_me_pick_4,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					getString(linear_me_pick_4.getTitle()) + " " +

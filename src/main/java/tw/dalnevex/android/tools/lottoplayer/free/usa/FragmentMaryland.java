@@ -111,7 +111,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 		// nothing.
 		switch (v.getId()) {
 		case R.id.button_md_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						3, 0, 9, 0, R.drawable.lotto_ball_orange,
@@ -124,7 +124,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_md_pick_3,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title and the address both come from the switch's current selection, so they
 				// always refer to the same choice.
 				stateSelector.gotoResults(
@@ -136,7 +136,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_md_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						4, 0, 9, 0, R.drawable.lotto_ball_green,
@@ -149,7 +149,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_md_pick_4,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					getString(linear_md_pick_4.getTitle()) + " " +
@@ -159,7 +159,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_md_bonus_match_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						5, 1, 39, 1, R.drawable.lotto_ball_yellow,
@@ -172,7 +172,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_md_bonus_match_5,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.md_bonus_match_5,
@@ -182,7 +182,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_md_multi_match:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						6, 1, 43, 1, R.drawable.lotto_ball_red,
@@ -195,7 +195,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_md_multi_match,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.md_multi_match,
@@ -205,7 +205,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_md_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first slot takes keno_amount, so the picker uses the last tapped tab, or 10
 				// if none was tapped.
 				int[][] pickerSetup = {
@@ -220,7 +220,7 @@ public class FragmentMaryland extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_md_keno,
 					5, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results go through copyURL instead of a results page, unlike the other
 				// games here.
 				stateSelector.copyURL(R.string.result_usa_md_keno, R.string.md_keno);

@@ -107,7 +107,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 		// nothing.
 		switch (v.getId()) {
 		case R.id.button_ma_megabucks_doubler:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						6, 1, 49, 1, R.drawable.lotto_ball_blue,
@@ -120,7 +120,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_ma_megabucks_doubler,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.ma_megabucks_doubler,
@@ -130,7 +130,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ma_mass_cash:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						5, 1, 35, 1, R.drawable.lotto_ball_silver,
@@ -143,7 +143,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_ma_mass_cash,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.ma_mass_cash,
@@ -153,7 +153,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ma_the_numbers_game:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						4, 0, 9, 0, R.drawable.lotto_ball_red,
@@ -166,7 +166,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_ma_the_numbers_game,
 					7, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title and the address both come from the switch's current selection, so they
 				// always refer to the same choice.
 				stateSelector.gotoResults(
@@ -178,7 +178,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ma_all_or_nothing:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] pickerSetup = {
 					{
 						12, 1, 24, 1, R.drawable.lotto_ball_orange,
@@ -191,7 +191,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_ma_all_or_nothing,
 					6, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.ma_all_or_nothing,
@@ -201,7 +201,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ma_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first slot takes keno_amount, so the picker uses the last tapped tab, or 12
 				// if none was tapped.
 				int[][] pickerSetup = {
@@ -216,7 +216,7 @@ public class FragmentMassachusetts extends Fragment implements OnClickListener {
 					R.string.menu_help_usa_ma_keno,
 					6, pickerSetup
 				);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.ma_keno,

@@ -126,28 +126,28 @@ public class FragmentMichigan extends Fragment implements View.OnClickListener {
 		case R.id.button_mi_fantasy_5:
 			// The first entry of each picker row is the number count. Club keno puts keno_amount
 			// there.
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_fantasy_5",
 											android.R.color.transparent,
 											R.string.mi_fantasy_5, R.string.menu_help_usa_mi_fantasy_5,
 											7,
 											new int[][]{
 															{5, 1, 39, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mi_fantasy_5, R.string.menu_help_usa_mi_fantasy_5,
 											R.string.result_usa_mi_fantasy_5);
 			break;
 
 		case R.id.button_mi_lotto_47:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_lotto_47",
 											android.R.color.transparent,
 											R.string.mi_lotto_47, R.string.menu_help_usa_mi_lotto_47,
 											7,
 											new int[][]{
 															{6, 1, 47, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mi_lotto_47, R.string.menu_help_usa_mi_lotto_47,
 											R.string.result_usa_mi_lotto_47);
@@ -156,14 +156,14 @@ public class FragmentMichigan extends Fragment implements View.OnClickListener {
 		case R.id.button_mi_daily_3:
 			// In results mode the title is prefixed with the chosen draw time, and the address
 			// comes from the switch. This way, results follow the midday or evening selection.
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_daily_3",
 											android.R.color.transparent,
 											R.string.mi_daily_3, R.string.menu_help_usa_mi_daily_3,
 											7,
 											new int[][]{
 															{3, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											getString(linear_mi_daily_3.getTitle()) + " " + getString(R.string.mi_daily_3),
 											R.string.menu_help_usa_mi_daily_3,
@@ -171,14 +171,14 @@ public class FragmentMichigan extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.button_mi_daily_4:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_daily_4",
 											android.R.color.transparent,
 											R.string.mi_daily_4, R.string.menu_help_usa_mi_daily_4,
 											7,
 											new int[][]{
 															{4, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											getString(linear_mi_daily_4.getTitle()) + " " + getString(R.string.mi_daily_4),
 											R.string.menu_help_usa_mi_daily_4,
@@ -186,14 +186,14 @@ public class FragmentMichigan extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.button_mi_keno:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_keno",
 											android.R.color.transparent,
 											R.string.mi_keno, R.string.menu_help_usa_mi_keno,
 											5,
 											new int[][]{
 															{10, 1, 80, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mi_keno, R.string.menu_help_usa_mi_keno,
 											R.string.result_usa_mi_keno);
@@ -201,14 +201,14 @@ public class FragmentMichigan extends Fragment implements View.OnClickListener {
 
 		case R.id.button_mi_club_keno:
 			// In results mode club keno calls copyURL instead of opening a results screen.
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mi_club_keno",
 											android.R.color.transparent,
 											R.string.mi_club_keno, R.string.menu_help_usa_mi_club_keno,
 											5,
 											new int[][]{
 															{keno_amount, 1, 80, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.copyURL(R.string.result_usa_mi_club_keno, R.string.mi_club_keno);
 			break;
 		}

@@ -51,28 +51,28 @@ public class FragmentMinnesota extends Fragment implements View.OnClickListener 
 	@Override	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.button_mn_gopher_5:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mn_gopher_5",
 											android.R.color.transparent,
 											R.string.mn_gopher_5, R.string.menu_help_usa_mn_gopher_5,
 											7,
 											new int[][]{
 															{5, 1, 47, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mn_gopher_5, R.string.menu_help_usa_mn_gopher_5,
 											R.string.result_usa_mn_gopher_5);
 			break;
 
 		case R.id.button_mn_northstar_cash:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mn_northstar_cash",
 											android.R.color.transparent,
 											R.string.mn_northstar_cash, R.string.menu_help_usa_mn_northstar_cash,
 											7,
 											new int[][]{
 															{5, 1, 31, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mn_northstar_cash, R.string.menu_help_usa_mn_northstar_cash,
 											R.string.result_usa_mn_northstar_cash);
@@ -81,14 +81,14 @@ public class FragmentMinnesota extends Fragment implements View.OnClickListener 
 		// Daily 3 has no midday or evening switch here, so results always use the single
 		// result_usa_mn_daily_3 address.
 		case R.id.button_mn_daily_3:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mn_daily_3",
 											android.R.color.transparent,
 											R.string.mn_daily_3, R.string.menu_help_usa_mn_daily_3,
 											7,
 											new int[][]{
 															{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mn_daily_3, R.string.menu_help_usa_mn_daily_3,
 											R.string.result_usa_mn_daily_3);

@@ -51,14 +51,14 @@ public class FragmentMississippi extends Fragment implements View.OnClickListene
 	@Override	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.button_ms_match_5:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"ms_match_5",
 											android.R.color.transparent,
 											R.string.ms_match_5, R.string.menu_help_usa_ms_match_5,
 											7,
 											new int[][]{
 															{5, 1, 35, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.ms_match_5, R.string.menu_help_usa_ms_match_5,
 											R.string.result_usa_ms_match_5);
@@ -66,28 +66,28 @@ public class FragmentMississippi extends Fragment implements View.OnClickListene
 
 		// The cash games have no draw-time switch, so each one uses a single fixed result address.
 		case R.id.button_ms_cash_3:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"ms_cash_3",
 											android.R.color.transparent,
 											R.string.ms_cash_3, R.string.menu_help_usa_ms_cash_3,
 											7,
 											new int[][]{
 															{3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.ms_cash_3, R.string.menu_help_usa_ms_cash_3,
 											R.string.result_usa_ms_cash_3);
 			break;
 
 		case R.id.button_ms_cash_4:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"ms_cash_4",
 											android.R.color.transparent,
 											R.string.ms_cash_4, R.string.menu_help_usa_ms_cash_4,
 											7,
 											new int[][]{
 															{4, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.ms_cash_4, R.string.menu_help_usa_ms_cash_4,
 											R.string.result_usa_ms_cash_4);

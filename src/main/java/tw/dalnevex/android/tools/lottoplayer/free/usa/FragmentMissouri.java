@@ -119,27 +119,27 @@ public class FragmentMissouri extends Fragment implements View.OnClickListener {
 	@Override	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.button_mo_lotto:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mo_lotto",
 											android.R.color.transparent,
 											R.string.mo_lotto, R.string.menu_help_usa_mo_lotto,
 											7,
 											new int[][]{
 															{6, 1, 44, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mo_lotto, R.string.menu_help_usa_mo_lotto,
 											R.string.result_usa_mo_lotto);
 			break;
 		case R.id.button_mo_show_me_cash:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mo_show_me_cash",
 											android.R.color.transparent,
 											R.string.mo_show_me_cash, R.string.menu_help_usa_mo_show_me_cash,
 											7,
 											new int[][]{
 															{5, 1, 39, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											R.string.mo_show_me_cash, R.string.menu_help_usa_mo_show_me_cash,
 											R.string.result_usa_mo_show_me_cash);
@@ -147,28 +147,28 @@ public class FragmentMissouri extends Fragment implements View.OnClickListener {
 		// In results mode the title and address come from linear_mo_pick_4. This way, results
 		// follow its midday or evening choice.
 		case R.id.button_mo_pick_4:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mo_pick_4",
 											android.R.color.transparent,
 											R.string.mo_pick_4, R.string.menu_help_usa_mo_pick_4,
 											7,
 											new int[][]{
 															{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											getString(linear_mo_pick_4.getTitle()) + " " + getString(R.string.mo_pick_4),
 											R.string.menu_help_usa_mo_pick_4,
 											this.linear_mo_pick_4.getResultAddress());
 			break;
 		case R.id.button_mo_pick_3:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mo_pick_3",
 											android.R.color.transparent,
 											R.string.mo_pick_3, R.string.menu_help_usa_mo_pick_3,
 											7,
 											new int[][]{
 															{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.gotoResults(	android.R.color.transparent,
 											getString(linear_mo_pick_3.getTitle()) + " " + getString(R.string.mo_pick_3),
 											R.string.menu_help_usa_mo_pick_3,
@@ -177,14 +177,14 @@ public class FragmentMissouri extends Fragment implements View.OnClickListener {
 		// The picker count is keno_amount. In results mode this game calls copyURL instead of
 		// opening a results screen.
 		case R.id.button_mo_club_keno:
-			if(stateSelector.requestCode == 0)
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS)
 				stateSelector.gotoPickers(	"mo_club_keno",
 											android.R.color.transparent,
 											R.string.mo_club_keno, R.string.menu_help_usa_mo_club_keno,
 											5,
 											new int[][]{
 															{keno_amount, 1, 80, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}});
-			else if(stateSelector.requestCode == 1)
+			else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS)
 				stateSelector.copyURL(R.string.result_usa_mo_club_keno, R.string.mo_club_keno);
 			break;
 		}

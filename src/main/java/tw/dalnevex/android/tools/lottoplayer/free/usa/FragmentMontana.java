@@ -48,21 +48,21 @@ public class FragmentMontana extends Fragment implements View.OnClickListener {
 		switch(v.getId()){
 
 			case R.id.button_mt_montana_cash:
-				if(stateSelector.requestCode==0){
+				if(stateSelector.requestCode==Entrance.REQUEST_CODE_PICKERS){
 					int[][] gamesArray = {
 							{5,1,45,1,R.drawable.lotto_ball_green,R.drawable.lotto_star_gold},
 					};
 					stateSelector.gotoPickers(
 							"mt_montana_cash", android.R.color.transparent, 
 							R.string.mt_montana_cash, R.string.menu_help_usa_mt_montana_cash, 7, gamesArray);
-				}else if(stateSelector.requestCode==1){
+				}else if(stateSelector.requestCode==Entrance.REQUEST_CODE_RESULTS){
 					stateSelector.gotoResults(android.R.color.transparent, 
 							R.string.mt_montana_cash, R.string.menu_help_usa_mt_montana_cash, R.string.result_usa_mt_montana_cash);
 				}
 				break;
 
 			case R.id.button_mt_big_sky_bonus:
-				if(stateSelector.requestCode==0){
+				if(stateSelector.requestCode==Entrance.REQUEST_CODE_PICKERS){
 					// Two rows give two sets in one play: four numbers from 1 to 28, then one from
 					// 1 to 17, each with its own ball colour.
 					int[][] gamesArray = {
@@ -72,7 +72,7 @@ public class FragmentMontana extends Fragment implements View.OnClickListener {
 					stateSelector.gotoPickers(
 							"mt_big_sky_bonus", android.R.color.transparent, 
 							R.string.mt_big_sky_bonus, R.string.menu_help_usa_mt_big_sky_bonus, 7, gamesArray);
-				}else if(stateSelector.requestCode==1){
+				}else if(stateSelector.requestCode==Entrance.REQUEST_CODE_RESULTS){
 					stateSelector.gotoResults(android.R.color.transparent, 
 							R.string.mt_big_sky_bonus, R.string.menu_help_usa_mt_big_sky_bonus, R.string.result_usa_mt_big_sky_bonus);
 				}

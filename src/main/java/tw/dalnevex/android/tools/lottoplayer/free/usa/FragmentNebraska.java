@@ -46,7 +46,7 @@ public class FragmentNebraska extends Fragment implements View.OnClickListener {
 		// unhandled.
 		switch(v.getId()){
 		case R.id.button_ne_2by2:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				// Both rows share the 1 to 26 range and differ only by ball colour, so each pick
 				// yields two separate pairs.
 				int[][] gamesArray = {
@@ -56,13 +56,13 @@ public class FragmentNebraska extends Fragment implements View.OnClickListener {
 				stateSelector.gotoPickers(
 						"ne_2by2", android.R.color.transparent, 
 						R.string.ne_2by2, R.string.menu_help_usa_ne_2by2, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.ne_2by2, R.string.menu_help_usa_ne_2by2, R.string.result_usa_ne_2by2);
 			}
 			break;
 		case R.id.button_ne_pick_3:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				// A low bound of 0 gives three digits from 0 to 9, unlike the 1-based rows of the
 				// other games.
 				int[][] gamesArray = {
@@ -71,20 +71,20 @@ public class FragmentNebraska extends Fragment implements View.OnClickListener {
 				stateSelector.gotoPickers(
 						"ne_pick_3", android.R.color.transparent, 
 						R.string.ne_pick_3, R.string.menu_help_usa_ne_pick_3, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.ne_pick_3, R.string.menu_help_usa_ne_pick_3, R.string.result_usa_ne_pick_3);
 			}
 			break;
 		case R.id.button_ne_pick_5:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{5,1,38,1,R.drawable.lotto_ball_purple,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"ne_pick_5", android.R.color.transparent, 
 						R.string.ne_pick_5, R.string.menu_help_usa_ne_pick_5, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.ne_pick_5, R.string.menu_help_usa_ne_pick_5, R.string.result_usa_ne_pick_5);
 			}

@@ -120,20 +120,20 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.button_nh_gimme_5:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{5,1,39,1,R.drawable.lotto_ball_red,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nh_gimme_5", android.R.color.transparent, 
 						R.string.nh_gimme_5, R.string.menu_help_usa_nh_gimme_5, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nh_gimme_5, R.string.menu_help_usa_nh_gimme_5, R.string.result_usa_nh_gimme_5);
 			}
 			break;
 		case R.id.button_nh_keno_603:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				// keno_amount is read at click time, so the last tab chosen sets how many numbers
 				// are picked.
 				int[][] gamesArray = {
@@ -142,14 +142,14 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 				stateSelector.gotoPickers(
 						"nh_keno_603", android.R.color.transparent, 
 						R.string.nh_keno_603, R.string.menu_help_usa_nh_keno_603, 6, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				// Keno results go through copyURL instead of gotoResults, unlike every other game
 				// here.
 				stateSelector.copyURL(R.string.result_usa_nh_keno_603,R.string.nh_keno_603);
 			}
 			break;
 		case R.id.button_nh_megabucks_plus:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{5,1,41,1,R.drawable.lotto_ball_blue,R.drawable.lotto_star_gold},
 						{1,1,6,1,R.drawable.lotto_ball_red,R.drawable.lotto_star_gold},
@@ -157,20 +157,20 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 				stateSelector.gotoPickers(
 						"nh_megabucks_plus", android.R.color.transparent, 
 						R.string.nh_megabucks_plus, R.string.menu_help_usa_nh_megabucks_plus, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nh_megabucks_plus, R.string.menu_help_usa_nh_megabucks_plus, R.string.result_usa_nh_megabucks_plus);
 			}
 			break;
 		case R.id.button_nh_pick_3:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{3,0,9,0,R.drawable.lotto_ball_blue,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nh_pick_3", android.R.color.transparent, 
 						R.string.nh_pick_3, R.string.menu_help_usa_nh_pick_3, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				// The heading is the selected time's label, a space, then the game name. The
 				// result address follows the same midday/evening selection.
 				stateSelector.gotoResults(android.R.color.transparent, 
@@ -179,14 +179,14 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 			}
 			break;
 		case R.id.button_nh_pick_4:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{4,0,9,0,R.drawable.lotto_ball_green,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nh_pick_4", android.R.color.transparent, 
 						R.string.nh_pick_4, R.string.menu_help_usa_nh_pick_4, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						getString(linear_nh_pick_4.getTitle())+" "+getString(R.string.nh_pick_4), 
 						R.string.menu_help_usa_nh_pick_4, linear_nh_pick_4.getResultAddress());

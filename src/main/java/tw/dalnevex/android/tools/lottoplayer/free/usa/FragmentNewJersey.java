@@ -127,7 +127,7 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 		// unhandled.
 		switch(v.getId()){
 		case R.id.button_nj_cash_pop:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				// A single number from 1 to 15.
 				int[][] gamesArray = {
 						{1,1,15,1,R.drawable.lotto_ball_green,R.drawable.lotto_star_gold},
@@ -135,35 +135,35 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 				stateSelector.gotoPickers(
 						"nj_cash_pop", android.R.color.transparent, 
 						R.string.nj_cash_pop, R.string.menu_help_usa_nj_cash_pop, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nj_cash_pop, R.string.menu_help_usa_nj_cash_pop, 
 						R.string.result_usa_nj_cash_pop);
 			}
 			break;
 		case R.id.button_nj_jersey_cash_5:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{5,1,45,1,R.drawable.lotto_ball_purple,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nj_jersey_cash_5", android.R.color.transparent, 
 						R.string.nj_jersey_cash_5, R.string.menu_help_usa_nj_jersey_cash_5, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nj_jersey_cash_5, R.string.menu_help_usa_nj_jersey_cash_5, 
 						R.string.result_usa_nj_jersey_cash_5);
 			}
 			break;
 		case R.id.button_nj_pick_3:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{3,0,9,0,R.drawable.lotto_ball_green,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nj_pick_3", android.R.color.transparent, 
 						R.string.nj_pick_3, R.string.menu_help_usa_nj_pick_3, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				// The heading is the selected time's label, a space, then the game name. The
 				// result address follows the same selection.
 				stateSelector.gotoResults(android.R.color.transparent, 
@@ -172,34 +172,34 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 			}
 			break;
 		case R.id.button_nj_pick_4:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{4,0,9,0,R.drawable.lotto_ball_red,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nj_pick_4", android.R.color.transparent, 
 						R.string.nj_pick_4, R.string.menu_help_usa_nj_pick_4, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						getString(linear_nj_pick_4.getTitle())+" "+getString(R.string.nj_pick_4),
 						R.string.menu_help_usa_nj_pick_4, linear_nj_pick_4.getResultAddress());
 			}
 			break;
 		case R.id.button_nj_pick_6_xtra:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				int[][] gamesArray = {
 						{6,1,49,1,R.drawable.lotto_ball_yellow,R.drawable.lotto_star_gold},
 				};
 				stateSelector.gotoPickers(
 						"nj_pick_6_xtra", android.R.color.transparent, 
 						R.string.nj_pick_6_xtra, R.string.menu_help_usa_nj_pick_6_xtra, 7, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nj_pick_6_xtra, R.string.menu_help_usa_nj_pick_6_xtra, R.string.result_usa_nj_pick_6_xtra);
 			}
 			break;
 		case R.id.button_nj_quick_draw:
-			if(stateSelector.requestCode == 0){
+			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS){
 				// keno_amount is read at click time, so the last tab chosen sets how many of the 1
 				// to 80 numbers are picked.
 				int[][] gamesArray = {
@@ -208,7 +208,7 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 				stateSelector.gotoPickers(
 						"nj_quick_draw", android.R.color.transparent, 
 						R.string.nj_quick_draw, R.string.menu_help_usa_nj_quick_draw, 5, gamesArray);
-			}else if(stateSelector.requestCode == 1){
+			}else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS){
 				stateSelector.gotoResults(android.R.color.transparent, 
 						R.string.nj_quick_draw, R.string.menu_help_usa_nj_quick_draw, R.string.result_usa_nj_quick_draw);
 			}

@@ -86,14 +86,14 @@ public class FragmentNewMexico extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.button_nm_roadrunner_cash:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 5, 1, 37, 1, R.drawable.lotto_ball_blue,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nm_roadrunner_cash",
 						android.R.color.transparent,
 						R.string.nm_roadrunner_cash,
 						R.string.menu_help_usa_nm_roadrunner_cash, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.nm_roadrunner_cash,
 						R.string.menu_help_usa_nm_roadrunner_cash,
@@ -101,13 +101,13 @@ public class FragmentNewMexico extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_nm_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 3, 0, 9, 0, R.drawable.lotto_ball_orange,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nm_pick_3",
 						android.R.color.transparent, R.string.nm_pick_3,
 						R.string.menu_help_usa_nm_pick_3, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title is the selected draw-time label, a space, then the game name. The
 				// result string also follows the selected draw time.
 				stateSelector
@@ -120,13 +120,13 @@ public class FragmentNewMexico extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_nm_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 4, 0, 9, 0, R.drawable.lotto_ball_green,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nm_pick_4",
 						android.R.color.transparent, R.string.nm_pick_4,
 						R.string.menu_help_usa_nm_pick_4, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector
 						.gotoResults(
 								android.R.color.transparent,

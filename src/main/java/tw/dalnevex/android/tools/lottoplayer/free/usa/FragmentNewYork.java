@@ -144,26 +144,26 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.button_ny_lotto:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 6, 1, 59, 1, R.drawable.lotto_ball_red,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ny_lotto",
 						android.R.color.transparent, R.string.ny_lotto,
 						R.string.menu_help_usa_ny_lotto, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.ny_lotto, R.string.menu_help_usa_ny_lotto,
 						R.string.result_usa_ny_lotto);
 			}
 			break;
 		case R.id.button_ny_take_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 5, 1, 39, 1, R.drawable.lotto_ball_blue,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ny_take_5",
 						android.R.color.transparent, R.string.ny_take_5,
 						R.string.menu_help_usa_ny_take_5, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title is the selected draw-time label, a space, then the game name.
 				stateSelector
 						.gotoResults(
@@ -175,13 +175,13 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ny_numbers:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 3, 0, 9, 0, R.drawable.lotto_ball_purple,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ny_numbers",
 						android.R.color.transparent, R.string.ny_numbers,
 						R.string.menu_help_usa_ny_numbers, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector
 						.gotoResults(
 								android.R.color.transparent,
@@ -192,13 +192,13 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ny_win_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 4, 0, 9, 0, R.drawable.lotto_ball_purple,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ny_win_4",
 						android.R.color.transparent, R.string.ny_win_4,
 						R.string.menu_help_usa_ny_win_4, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector
 						.gotoResults(
 								android.R.color.transparent,
@@ -209,13 +209,13 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ny_pick_10:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 10, 1, 80, 1, R.drawable.lotto_ball_yellow,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ny_pick_10",
 						android.R.color.transparent, R.string.ny_pick_10,
 						R.string.menu_help_usa_ny_pick_10, 5, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.ny_pick_10,
 						R.string.menu_help_usa_ny_pick_10,
@@ -223,7 +223,7 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ny_quick_draw:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// keno_amount is read at click time, so the picker follows the last tab tapped.
 				int[][] param = { { keno_amount, 1, 80, 1,
 						R.drawable.lotto_ball_blue,
@@ -231,7 +231,7 @@ public class FragmentNewYork extends Fragment implements OnClickListener {
 				stateSelector.gotoPickers("ny_quick_draw",
 						android.R.color.transparent, R.string.ny_quick_draw,
 						R.string.menu_help_usa_ny_quick_draw, 5, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Quick Draw results go through copyURL instead of gotoResults.
 				stateSelector.copyURL(R.string.result_usa_ny_quick_draw,
 						R.string.ny_quick_draw);

@@ -126,20 +126,20 @@ public class FragmentNorthCarolina extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.button_nc_cash_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 5, 1, 43, 1, R.drawable.lotto_ball_purple,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nc_cash_5",
 						android.R.color.transparent, R.string.nc_cash_5,
 						R.string.menu_help_usa_nc_cash_5, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.nc_cash_5, R.string.menu_help_usa_nc_cash_5,
 						R.string.result_usa_nc_cash_5);
 			}
 			break;
 		case R.id.button_nc_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// keno_amount is read at click time, so the row follows the last tab tapped.
 				int[][] param = { { keno_amount, 1, 80, 1,
 						R.drawable.lotto_ball_orange,
@@ -147,20 +147,20 @@ public class FragmentNorthCarolina extends Fragment implements OnClickListener {
 				stateSelector.gotoPickers("nc_keno",
 						android.R.color.transparent, R.string.nc_keno,
 						R.string.menu_help_usa_nc_keno, 5, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results go through copyURL instead of gotoResults.
 				stateSelector.copyURL(R.string.result_usa_nc_keno,
 						R.string.nc_keno);
 			}
 			break;
 		case R.id.button_nc_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 3, 0, 9, 0, R.drawable.lotto_ball_green,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nc_pick_3",
 						android.R.color.transparent, R.string.nc_pick_3,
 						R.string.menu_help_usa_nc_pick_3, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title is the selected draw-time label, a space, then the game name.
 				stateSelector
 						.gotoResults(
@@ -172,13 +172,13 @@ public class FragmentNorthCarolina extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_nc_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] param = { { 4, 0, 9, 0, R.drawable.lotto_ball_blue,
 						R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("nc_pick_4",
 						android.R.color.transparent, R.string.nc_pick_4,
 						R.string.menu_help_usa_nc_pick_4, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector
 						.gotoResults(
 								android.R.color.transparent,

@@ -50,7 +50,7 @@ public class FragmentNorthDakota extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.button_nd_2by2:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// This game passes two rows where the others pass one. The rows differ only in
 				// ball drawable.
 				int[][] param = { { 2, 1, 26, 1, R.drawable.lotto_ball_red,
@@ -60,7 +60,7 @@ public class FragmentNorthDakota extends Fragment implements OnClickListener {
 				stateSelector.gotoPickers("nd_2by2",
 						android.R.color.transparent, R.string.nd_2by2,
 						R.string.menu_help_usa_nd_2by2, 7, param);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.nd_2by2, R.string.menu_help_usa_nd_2by2,
 						R.string.result_usa_nd_2by2);

@@ -122,7 +122,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 			case R.id.button_oh_classic_lotto:
 				// Only requestCode 0 (pick) and 1 (results) are handled. Any other value makes
 				// every button do nothing.
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							6, // amount
@@ -142,7 +142,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_classic_lotto,		// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,		// game-bg-res
 							R.string.oh_classic_lotto,			// game_title_res
@@ -153,7 +153,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 			case R.id.button_oh_keno:
 				// The amount is read when the button is tapped, so the picker gets the last keno
 				// tab chosen, not a fixed count.
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							keno_amount, // amount
@@ -171,7 +171,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_keno,	// game_help_res
 							5,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					// Keno results go through copyURL with a URL and a fallback title instead of
 					// opening the results view.
 					stateSelector.copyURL(
@@ -181,7 +181,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 				break;
 
 			case R.id.button_oh_pick_3:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							3, 					// amount
@@ -199,7 +199,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_pick_3,	// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					// The title is the selected draw-time label, a space, then the game name. The
 					// address comes from the same selection, so the title and the page always
 					// refer to the same draw.
@@ -211,7 +211,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 				}
 				break;
 			case R.id.button_oh_pick_4:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							4, 					// amount
@@ -229,7 +229,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_pick_4,	// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,	// game-bg-res
 							getString(linear_oh_pick_4.getTitle()) + " " + getString(R.string.oh_pick_4),
@@ -238,7 +238,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 				}
 				break;
 			case R.id.button_oh_pick_5:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							5, 					// amount
@@ -256,7 +256,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_pick_5,	// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,	// game-bg-res
 							getString(linear_oh_pick_5.getTitle()) + " " + getString(R.string.oh_pick_5),
@@ -266,7 +266,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 				break;
 
 			case R.id.button_oh_rolling_cash_5:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							5, // amount
@@ -284,7 +284,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_rolling_cash_5,		// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,		// game-bg-res
 							R.string.oh_rolling_cash_5,			// game_title_res
@@ -294,7 +294,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 				break;
 
 			case R.id.button_oh_the_lucky_one:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							1, // amount
@@ -312,7 +312,7 @@ public class FragmentOhio extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_oh_the_lucky_one,		// game_help_res
 							7,
 							params);						// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,						// game-bg-res
 							R.string.oh_the_lucky_one,							// game_title_res

@@ -46,7 +46,7 @@ public class FragmentOklahoma extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.button_ok_cash_5:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							5, // amount
@@ -63,7 +63,7 @@ public class FragmentOklahoma extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_ok_cash_5,				// game_help_res
 							7,
 							params);							// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,		// game-bg-res
 							R.string.ok_cash_5,					// game_title_res
@@ -74,7 +74,7 @@ public class FragmentOklahoma extends Fragment implements View.OnClickListener {
 			case R.id.button_ok_pick_3:
 				// Pick 3 draws digits 0 to 9, so min and shift are 0, unlike Cash 5's range of 1
 				// to 36.
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							3, // amount
@@ -91,7 +91,7 @@ public class FragmentOklahoma extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_ok_pick_3,				// game_help_res
 							7,
 							params);							// picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,		// game-bg-res
 							R.string.ok_pick_3,					// game_title_res

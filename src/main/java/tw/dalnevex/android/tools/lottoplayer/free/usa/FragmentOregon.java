@@ -103,7 +103,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.button_or_oregons_game_megabucks:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							6, // amount
@@ -120,7 +120,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_or_oregons_game_megabucks, // game_help_res
 							7,
 							params); // picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent, // game-bg-res
 							R.string.or_oregons_game_megabucks, // game_title_res
@@ -132,7 +132,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 				// Eight rows, each picking one number from its own block of four: 1–4, 5–8, up to
 				// 29–32. The blocks never overlap and together cover 1 to 32, so a full ticket is
 				// eight numbers, one per block.
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							1, // amount
@@ -200,7 +200,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_or_lucky_lines, // game_help_res
 							4,
 							params); // picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent, // game-bg-res
 							R.string.or_lucky_lines, // game_title_res
@@ -209,7 +209,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 				}
 				break;
 			case R.id.button_or_win_for_life:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							4, // amount
@@ -226,7 +226,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_or_win_for_life, // game_help_res
 							7,
 							params); // picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent, // game-bg-res
 							R.string.or_win_for_life, // game_title_res
@@ -235,7 +235,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 				}
 				break;
 			case R.id.button_or_pick_4:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							4, // amount
@@ -252,7 +252,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_or_pick_4,	 // game_help_res
 							7,
 							params); // picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					// The title is the selected draw-time label plus the game name. The address
 					// follows the same selection, so changing the time updates both.
 					stateSelector.gotoResults(
@@ -266,7 +266,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 			case R.id.button_or_keno:
 				// keno_amount is read at tap time, so the picker uses whichever tab was chosen
 				// last.
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// setup picker params
 					int[][] params = new int[][]{{
 							keno_amount, // amount
@@ -283,7 +283,7 @@ public class FragmentOregon extends Fragment implements View.OnClickListener {
 							R.string.menu_help_usa_or_keno, // game_help_res
 							5,
 							params); // picker params
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					// Keno results use copyURL with a URL and a fallback title instead of the
 					// results view.
 					stateSelector.copyURL(

@@ -97,14 +97,14 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 		// Only requestCode 0 (picker) and 1 (results) act; any other value ignores the tap.
 		switch (v.getId()) {
 		case R.id.button_ri_wild_money:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose 5 numbers 1-38
 				int[][] numSetting = { { 5, 1, 38, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ri_wild_money",
 						android.R.color.transparent,
 						R.string.ri_wild_money, R.string.menu_help_usa_ri_wild_money,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent,
 						R.string.ri_wild_money, R.string.menu_help_usa_ri_wild_money,
@@ -112,14 +112,14 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ri_the_numbers:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers 0-9
 				int[][] numSetting = { { 4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("ri_the_numbers",
 						android.R.color.transparent,
 						R.string.ri_the_numbers, R.string.menu_help_usa_ri_the_numbers,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,
@@ -128,7 +128,7 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_ri_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers keno
 				int[][] numSetting = { { keno_amount, 1, 80, 1, 
 					R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
@@ -136,7 +136,7 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 						android.R.color.transparent,
 						R.string.ri_keno, R.string.menu_help_usa_ri_keno,
 						5, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results go through copyURL rather than gotoResults.
 				stateSelector.copyURL(R.string.result_usa_ri_keno, R.string.ri_keno);
 			}

@@ -80,14 +80,14 @@ public class FragmentSouthCarolina extends Fragment implements OnClickListener {
 		case R.id.button_sc_pick_3:
 			// For results, the title is the selected draw-time label, a space, then the game name,
 			// and the address follows the same selection.
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers 0-9
 				int[][] numSetting = { { 3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("sc_pick_3",
 						android.R.color.transparent,
 						R.string.sc_pick_3, R.string.menu_help_usa_sc_pick_3,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,
@@ -96,14 +96,14 @@ public class FragmentSouthCarolina extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_sc_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers 0-9
 				int[][] numSetting = { { 4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("sc_pick_4",
 						android.R.color.transparent,
 						R.string.sc_pick_4, R.string.menu_help_usa_sc_pick_4,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,
@@ -112,14 +112,14 @@ public class FragmentSouthCarolina extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_sc_palmetto_cash_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose 5 numbers 1-38
 				int[][] numSetting = { { 5, 1, 38, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("sc_palmetto_cash_5",
 						android.R.color.transparent,
 						R.string.sc_palmetto_cash_5, R.string.menu_help_usa_sc_palmetto_cash_5,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent,
 						R.string.sc_palmetto_cash_5, R.string.menu_help_usa_sc_palmetto_cash_5,

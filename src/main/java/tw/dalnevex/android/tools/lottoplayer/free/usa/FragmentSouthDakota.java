@@ -45,7 +45,7 @@ public class FragmentSouthDakota extends Fragment implements OnClickListener {
 		case R.id.button_sd_dakota_cash:
 			// requestCode 0 opens a picker for 5 numbers from 1 to 35, and 1 shows the fixed
 			// results string; other values ignore the tap.
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose 5 numbers 1-35
 				int[][] numSetting = { { 5, 1, 35, 1,
 						R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
@@ -53,7 +53,7 @@ public class FragmentSouthDakota extends Fragment implements OnClickListener {
 						android.R.color.transparent,
 						R.string.sd_dakota_cash, R.string.menu_help_usa_sd_dakota_cash,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,

@@ -115,7 +115,7 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 		case R.id.button_tn_tennessee_cash:
 			// Two rows give two separate pools: five main numbers from 1 to 35 and one extra
 			// number from 1 to 5.
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose 5 numbers 1-35
 				// choose extra numbers 1-5
 				int[][] numSetting = { { 5, 1, 35, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold }, { 1, 1, 5, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
@@ -123,7 +123,7 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 					android.R.color.transparent,
 					R.string.tn_tennessee_cash, R.string.menu_help_usa_tn_tennessee_cash,
 					7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 					android.R.color.transparent,
 					R.string.tn_tennessee_cash, R.string.menu_help_usa_tn_tennessee_cash,
@@ -133,14 +133,14 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 		case R.id.button_tn_cash_4:
 			// For results, the title joins the selected draw-time label and the game name with a
 			// space.
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers 0-9
 				int[][] numSetting = { { 4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("tn_cash_4",
 						android.R.color.transparent,
 						R.string.tn_cash_4, R.string.menu_help_usa_tn_cash_4,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,
@@ -149,14 +149,14 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_tn_cash_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers 0-9
 				int[][] numSetting = { { 3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("tn_cash_3",
 						android.R.color.transparent,
 						R.string.tn_cash_3, R.string.menu_help_usa_tn_cash_3,
 						7, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// result
 				stateSelector.gotoResults(
 						android.R.color.transparent,
@@ -165,7 +165,7 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.button_tn_keno_to_go:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// choose numbers keno
 				int[][] numSetting = { { keno_amount, 1, 80, 1, 
 					R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
@@ -175,7 +175,7 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 						android.R.color.transparent,
 						R.string.tn_keno_to_go, R.string.menu_help_usa_tn_keno_to_go,
 						5, numSetting);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results are handled by copyURL instead of gotoResults.
 				stateSelector.copyURL(R.string.result_usa_tn_keno_to_go, R.string.tn_keno_to_go);
 			}

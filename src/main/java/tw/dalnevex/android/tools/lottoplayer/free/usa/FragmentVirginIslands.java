@@ -132,66 +132,66 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
     switch (v.getId()) {
 
       case R.id.button_vi_super_lotto:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           int[][] maxTrack = {{5, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
                               {1, 1, 10, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_super_lotto", android.R.color.transparent, R.string.vi_super_lotto, R.string.menu_help_usa_vi_super_lotto, 7, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_super_lotto, R.string.vi_super_lotto);
         }
       break;
 
       case R.id.button_vi_lucky_pick:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           int[][] maxTrack = {{5, 1, 28, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_lucky_pick", android.R.color.transparent, R.string.vi_lucky_pick, R.string.menu_help_usa_vi_lucky_pick, 7, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_lucky_pick, R.string.vi_lucky_pick);
         }
       break;
 
       case R.id.button_vi_pick_3:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           int[][] maxTrack = {{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_pick_3", android.R.color.transparent, R.string.vi_pick_3, R.string.menu_help_usa_vi_pick_3, 7, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_pick_3, R.string.vi_pick_3);
         }
       break;
 
       case R.id.button_vi_pick_4:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           int[][] maxTrack = {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_pick_4", android.R.color.transparent, R.string.vi_pick_4, R.string.menu_help_usa_vi_pick_4, 7, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_pick_4, R.string.vi_pick_4);
         }
       break;
 
       case R.id.button_vi_express_cash:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // The first entry comes from the second tab row, ranging from 1 to 7 with a default of
           // 7.
           int[][] maxTrack = {{keno_amount_2, 1, 30, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_express_cash", android.R.color.transparent, R.string.vi_express_cash, R.string.menu_help_usa_vi_express_cash, 7, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_express_cash, R.string.vi_express_cash);
         }
       break;
 
       case R.id.button_vi_keno:
-        if (stateSelector.requestCode == 0) {
+        if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // The first entry comes from the first tab row, ranging from 1 to 10 with a default of
           // 10.
           int[][] maxTrack = {{keno_amount, 1, 80, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
           stateSelector.gotoPickers("vi_keno", android.R.color.transparent, R.string.vi_keno, R.string.menu_help_usa_vi_keno, 5, maxTrack);
         }
-        else if (stateSelector.requestCode == 1) {
+        else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_keno, R.string.vi_keno);
         }
       break;

@@ -139,7 +139,7 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_va_bank_a_million:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 6, 1, 40, 1,
 						R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("va_bank_a_million",
@@ -147,7 +147,7 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 						R.string.va_bank_a_million,
 						R.string.menu_help_usa_va_bank_a_million, 7,
 						picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.va_bank_a_million,
 						R.string.menu_help_usa_va_bank_a_million,
@@ -155,13 +155,13 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.button_va_cash_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 5, 1, 41, 1,
 						R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("va_cash_5",
 						android.R.color.transparent, R.string.va_cash_5,
 						R.string.menu_help_usa_va_cash_5, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title is the chosen draw time followed by the game name. The result address
 				// follows the same midday or evening choice.
 				stateSelector.gotoResults(
@@ -173,7 +173,7 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.button_va_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// keno_amount fills the first slot, so the picker follows the last tab tapped,
 				// which is 10 until a tab is tapped.
 				int[][] picker_settings = new int[][] { { keno_amount, 1, 80,
@@ -182,7 +182,7 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 				stateSelector.gotoPickers("va_keno",
 						android.R.color.transparent, R.string.va_keno,
 						R.string.menu_help_usa_va_keno, 5, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// In results mode, keno alone in this fragment calls copyURL instead of
 				// gotoResults.
 				stateSelector.copyURL(R.string.result_usa_va_keno,
@@ -190,13 +190,13 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.button_va_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 3, 0, 9, 0,
 						R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("va_pick_3",
 						android.R.color.transparent, R.string.va_pick_3,
 						R.string.menu_help_usa_va_pick_3, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent,
 						getString(linear_va_pick_3.getTitle()) + " "
@@ -206,13 +206,13 @@ public class FragmentVirginia extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.button_va_pick_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 4, 0, 9, 0,
 						R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("va_pick_4",
 						android.R.color.transparent, R.string.va_pick_4,
 						R.string.menu_help_usa_va_pick_4, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent,
 						getString(linear_va_pick_4.getTitle()) + " "

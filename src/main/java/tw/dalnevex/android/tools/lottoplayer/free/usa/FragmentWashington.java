@@ -97,13 +97,13 @@ public class FragmentWashington extends Fragment implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_wa_lotto:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 6, 1, 49, 1,
 					R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wa_lotto",
 						android.R.color.transparent, R.string.wa_lotto,
 						R.string.menu_help_usa_wa_lotto, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent, R.string.wa_lotto,
 						R.string.menu_help_usa_wa_lotto,
@@ -111,39 +111,39 @@ public class FragmentWashington extends Fragment implements View.OnClickListener
 			}
 			break;
 		case R.id.button_wa_hit_5:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 5, 1, 42, 1,
 					R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wa_hit_5",
 						android.R.color.transparent, R.string.wa_hit_5,
 						R.string.menu_help_usa_wa_hit_5, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.wa_hit_5, R.string.menu_help_usa_wa_hit_5,
 						R.string.result_usa_wa_hit_5);
 			}
 			break;
 		case R.id.button_wa_match_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 4, 1, 24, 1,
 					R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wa_match_4",
 						android.R.color.transparent, R.string.wa_match_4,
 						R.string.menu_help_usa_wa_match_4, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.wa_match_4, R.string.menu_help_usa_wa_match_4,
 						R.string.result_usa_wa_match_4);
 			}
 			break;
 		case R.id.button_wa_pick_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 3, 0, 9, 0,
 					R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wa_pick_3",
 						android.R.color.transparent, R.string.wa_pick_3,
 						R.string.menu_help_usa_wa_pick_3, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent,
 						R.string.wa_pick_3, R.string.menu_help_usa_wa_pick_3,
@@ -151,7 +151,7 @@ public class FragmentWashington extends Fragment implements View.OnClickListener
 			}
 			break;
 		case R.id.button_wa_daily_keno:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first slot is the tab-selected pick count, which defaults to 10. The other
 				// games use a fixed number here.
 				int[][] picker_settings = new int[][] { { keno_amount, 1, 80,
@@ -159,7 +159,7 @@ public class FragmentWashington extends Fragment implements View.OnClickListener
 				stateSelector.gotoPickers("wa_daily_keno",
 						android.R.color.transparent, R.string.wa_daily_keno,
 						R.string.menu_help_usa_wa_daily_keno, 5, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Unlike the other keno fragments, Washington keno goes through gotoResults in
 				// results mode.
 				stateSelector.gotoResults(android.R.color.transparent,

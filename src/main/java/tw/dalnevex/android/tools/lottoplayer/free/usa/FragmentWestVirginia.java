@@ -90,26 +90,26 @@ public class FragmentWestVirginia extends Fragment implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_wv_cash_25:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 6, 1, 25, 1,
 					R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wv_cash_25",
 						android.R.color.transparent, R.string.wv_cash_25,
 						R.string.menu_help_usa_wv_cash_25, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.wv_cash_25, R.string.menu_help_usa_wv_cash_25,
 						R.string.result_usa_wv_cash_25);
 			}
 			break;
 		case R.id.button_wv_daily_3:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 3, 0, 9, 0,
 					R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wv_daily_3",
 						android.R.color.transparent, R.string.wv_daily_3,
 						R.string.menu_help_usa_wv_daily_3, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(
 						android.R.color.transparent, R.string.wv_daily_3,
 						R.string.menu_help_usa_wv_daily_3,
@@ -117,20 +117,20 @@ public class FragmentWestVirginia extends Fragment implements View.OnClickListen
 			}
 			break;
 		case R.id.button_wv_daily_4:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				int[][] picker_settings = new int[][] { { 4, 0, 9, 0,
 					R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
 				stateSelector.gotoPickers("wv_daily_4",
 						android.R.color.transparent, R.string.wv_daily_4,
 						R.string.menu_help_usa_wv_daily_4, 7, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent,
 						R.string.wv_daily_4, R.string.menu_help_usa_wv_daily_4,
 						R.string.result_usa_wv_daily_4);
 			}
 			break;
 		case R.id.button_wv_keno_go:
-			if (stateSelector.requestCode == 0) {
+			if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first slot carries the selected tab's count, with 10 if no tab has been
 				// tapped.
 				int[][] picker_settings = new int[][] { { keno_amount, 1, 80,
@@ -138,7 +138,7 @@ public class FragmentWestVirginia extends Fragment implements View.OnClickListen
 				stateSelector.gotoPickers("wv_keno_go",
 						android.R.color.transparent, R.string.wv_keno_go,
 						R.string.menu_help_usa_wv_keno_go, 5, picker_settings);
-			} else if (stateSelector.requestCode == 1) {
+			} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// In results mode, keno go calls copyURL instead of opening gotoResults.
 				stateSelector.copyURL(
 						R.string.result_usa_wv_keno_go, R.string.wv_keno_go);

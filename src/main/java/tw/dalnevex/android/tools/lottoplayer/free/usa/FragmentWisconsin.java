@@ -98,7 +98,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 		// click do nothing.
 		switch (v.getId()) {
 			case R.id.button_wi_megabucks:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// Each inner array is one ball set handed to gotoPickers. The string key
 					// passed alongside names the game.
 					int[][] ballSetProperties = {{6, 1, 49, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
@@ -110,7 +110,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							R.string.wi_megabucks,
@@ -120,7 +120,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 				}
 				break;
 			case R.id.button_wi_supercash:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{6, 1, 39, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wi_supercash",
@@ -130,7 +130,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							R.string.wi_supercash,
@@ -140,7 +140,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 				}
 				break;
 			case R.id.button_wi_badger_5:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{5, 1, 31, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wi_badger_5",
@@ -150,7 +150,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							R.string.wi_badger_5,
@@ -160,7 +160,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 				}
 				break;
 			case R.id.button_wi_all_or_nothing:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{11, 1, 22, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wi_all_or_nothing",
@@ -170,7 +170,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							6,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					// The title and result address are read from the midday/evening switch as it
 					// stands at click time. The title is the switch title, a space, then the game
 					// name.
@@ -185,7 +185,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 
 			// Pick 4
 			case R.id.button_wi_pick_4:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{4, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wi_pick_4",
@@ -195,7 +195,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							getString(linear_wi_pick_4.getTitle()) + " " + getString(R.string.wi_pick_4),
@@ -206,7 +206,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 				break;
 			// Pick 3
 			case R.id.button_wi_pick_3:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wi_pick_3",
@@ -216,7 +216,7 @@ public class FragmentWisconsin extends Fragment implements View.OnClickListener 
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							getString(linear_wi_pick_3.getTitle()) + " " + getString(R.string.wi_pick_3),

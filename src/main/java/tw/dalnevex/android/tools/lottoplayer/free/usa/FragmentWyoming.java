@@ -53,7 +53,7 @@ public class FragmentWyoming extends Fragment implements View.OnClickListener {
 		// Any requestCode other than 0 or 1 is ignored, so the click does nothing.
 		switch (v.getId()) {
 			case R.id.button_wy_cowboy_draw:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					int[][] ballSetProperties = {{5, 1, 45, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
 					stateSelector.gotoPickers(
 							"wy_cowboy_draw",
@@ -63,7 +63,7 @@ public class FragmentWyoming extends Fragment implements View.OnClickListener {
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							R.string.wy_cowboy_draw,
@@ -73,7 +73,7 @@ public class FragmentWyoming extends Fragment implements View.OnClickListener {
 				}
 				break;
 			case R.id.button_wy_2by2:
-				if (stateSelector.requestCode == 0) {
+				if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 					// Two rows give two ball sets for one game. They are equal except for the ball
 					// drawable.
 					int[][] ballSetProperties = {
@@ -88,7 +88,7 @@ public class FragmentWyoming extends Fragment implements View.OnClickListener {
 							7,
 							ballSetProperties
 					);
-				} else if (stateSelector.requestCode == 1) {
+				} else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 					stateSelector.gotoResults(
 							android.R.color.transparent,
 							R.string.wy_2by2,
