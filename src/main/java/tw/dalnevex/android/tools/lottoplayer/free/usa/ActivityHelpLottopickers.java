@@ -50,9 +50,9 @@ public class ActivityHelpLottopickers extends Activity implements View.OnClickLi
         // the window while it is torn down.
         web_help .setVisibility (View .GONE );
         if(web_help != null){
-            ViewGroup tv = (ViewGroup) web_help.getParent();
-            if(tv != null){
-                tv.removeView(web_help);
+            ViewGroup parent = (ViewGroup) web_help.getParent();
+            if(parent != null){
+                parent.removeView(web_help);
             }
             web_help .removeAllViews ();
             web_help .destroy ();
@@ -158,7 +158,7 @@ public class ActivityHelpLottopickers extends Activity implements View.OnClickLi
 
     class EmbeddedChrome extends WebChromeClient{
         @Override
-        public void onProgressChanged (android.webkit.WebView view , int newProgress){
+        public void onProgressChanged (WebView view , int newProgress){
             super .onProgressChanged (view , newProgress);
             dialog_loading  .setProgress (newProgress);
         }

@@ -51,11 +51,11 @@ public class Entrance extends Activity{
 
     private void init(){
         String tag = "draw_records_";
-        String perfix = "";
+        String prefix = "";
         intent_selector = new Intent (this ,StateSelector.class);
         String [] file_names = {
-            tag + perfix + 1 + "_" + 8 + "_" + 1,
-            tag + perfix + 1 + "_" + 1 + "_" + 3,
+            tag + prefix + 1 + "_" + 8 + "_" + 1,
+            tag + prefix + 1 + "_" + 1 + "_" + 3,
         };
         // remove obsolete saved preference files
         File saved_file_directory = new File (Entrance.this .getFilesDir ().getParent ()

@@ -57,18 +57,18 @@ public class FragmentArizona extends Fragment implements View.OnClickListener {
         // object serves them all.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         for (int i = 1; i <= 5; i++) {
-            ButtonCustom btnTag = new ButtonCustom(stateSelector, null);
+            ButtonCustom button = new ButtonCustom(stateSelector, null);
             // The id equals the number shown (1 to 5), so listener_click reads the amount straight
             // from getId().
-            btnTag.setId(i);
-            btnTag.setBackgroundResource(R.drawable.tab_bottom);
-            btnTag.setText(Integer.toString(i));
+            button.setId(i);
+            button.setBackgroundResource(R.drawable.tab_bottom);
+            button.setText(Integer.toString(i));
             // These buttons use listener_click, not this fragment, so they never reach the switch
             // in onClick.
-            btnTag.setOnClickListener(listener_click);
-            btnTag.setLayoutParams(layoutParams);
-            ((LinearLayout) linear_keno_container_1).addView(btnTag);
-            arrayButtonsKeno.put(i, btnTag);
+            button.setOnClickListener(listener_click);
+            button.setLayoutParams(layoutParams);
+            linear_keno_container_1.addView(button);
+            arrayButtonsKeno.put(i, button);
         }
         // Selects button 5 at start, matching keno_amount's initial value; change both together.
         Utilities.switchTab(arrayButtonsKeno, 5);
@@ -89,59 +89,59 @@ public class FragmentArizona extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.button_az_5_10_45:
                 // requestCode 0 opens the picker and 1 the results; any other value does nothing.
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // keno_amount is read at tap time, so the picker gets the last numbered button
                     // chosen.
                     int[][] setting = new int[][]
                             {{keno_amount, 1, 45, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_5_10_45", android.R.color.transparent, R.string.az_5_10_45, R.string.menu_help_usa_az_5_10_45, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // This game copies its results link instead of opening a results screen.
                     stateSelector.copyURL(R.string.result_usa_az_5_10_45, R.string.az_5_10_45);
                 }
                 break;
             case R.id.button_az_fantasy_5:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{5, 1, 41, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_fantasy_5", android.R.color.transparent, R.string.az_fantasy_5, R.string.menu_help_usa_az_fantasy_5, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.az_fantasy_5, R.string.menu_help_usa_az_fantasy_5, R.string.result_usa_az_fantasy_5);
                 }
                 break;
             case R.id.button_az_one_to_win:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{1, 1, 15, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_one_to_win", android.R.color.transparent, R.string.az_one_to_win, R.string.menu_help_usa_az_one_to_win, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.copyURL(R.string.result_usa_az_one_to_win, R.string.az_one_to_win);
                 }
                 break;
             case R.id.button_az_pick_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{3, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_pick_3", android.R.color.transparent, R.string.az_pick_3, R.string.menu_help_usa_az_pick_3, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.az_pick_3, R.string.menu_help_usa_az_pick_3, R.string.result_usa_az_pick_3);
                 }
                 break;
             case R.id.button_az_the_pick:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{6, 1, 44, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_the_pick", android.R.color.transparent, R.string.az_the_pick, R.string.menu_help_usa_az_the_pick, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.az_the_pick, R.string.menu_help_usa_az_the_pick, R.string.result_usa_az_the_pick);
                 }
                 break;
             case R.id.button_az_triple_twist:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{6, 1, 42, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("az_triple_twist", android.R.color.transparent, R.string.az_triple_twist, R.string.menu_help_usa_az_triple_twist, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.az_triple_twist, R.string.menu_help_usa_az_triple_twist, R.string.result_usa_az_triple_twist);
                 }
                 break;
@@ -157,9 +157,9 @@ public class FragmentArizona extends Fragment implements View.OnClickListener {
     View.OnClickListener listener_click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            final int resId = v.getId();
-            keno_amount = resId;
-            Utilities.switchTab(arrayButtonsKeno, resId);
+            final int amount = v.getId();
+            keno_amount = amount;
+            Utilities.switchTab(arrayButtonsKeno, amount);
         }
     };
 

@@ -63,16 +63,16 @@ public class FragmentCalifornia extends Fragment implements View.OnClickListener
         linear_keno_container_1 = (LinearLayout) view.findViewById(R.id.linear_keno_container_1);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         for (int i = 1; i <= 10; i++) {
-            ButtonCustom btnTag = new ButtonCustom(stateSelector, null);
+            ButtonCustom button = new ButtonCustom(stateSelector, null);
             // The id equals the number shown (1 to 10), so listener_click reads the count from
             // getId(). These buttons bypass this fragment's onClick.
-            btnTag.setId(i);
-            btnTag.setBackgroundResource(R.drawable.tab_bottom);
-            btnTag.setText(Integer.toString(i));
-            btnTag.setOnClickListener(listener_click);
-            btnTag.setLayoutParams(layoutParams);
-            ((LinearLayout) linear_keno_container_1).addView(btnTag);
-            arrayButtons.put(i, btnTag);
+            button.setId(i);
+            button.setBackgroundResource(R.drawable.tab_bottom);
+            button.setText(Integer.toString(i));
+            button.setOnClickListener(listener_click);
+            button.setLayoutParams(layoutParams);
+            linear_keno_container_1.addView(button);
+            arrayButtons.put(i, button);
         }
         // Selects button 10 at start, matching keno_amount's initial value; change both together.
         Utilities.switchTab(arrayButtons, 10);
@@ -91,53 +91,53 @@ public class FragmentCalifornia extends Fragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.button_ca_superlotto_plus:
                 // requestCode 0 opens the picker and 1 the results; other values do nothing.
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // The only game here with two rows, one per group of numbers, each with its
                     // own ball drawable.
                     int[][] setting = new int[][]
                             {{5, 1, 47, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold},
                              {1, 1, 27, 1, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ca_superlotto_plus", android.R.color.transparent, R.string.ca_superlotto_plus, R.string.menu_help_usa_ca_superlotto_plus, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.ca_superlotto_plus, R.string.menu_help_usa_ca_superlotto_plus, R.string.result_usa_ca_superlotto_plus);
                 }
                 break;
             case R.id.button_ca_daily_3:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ca_daily_3", android.R.color.transparent, R.string.ca_daily_3, R.string.menu_help_usa_ca_daily_3, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, getString(linear_ca_daily_3.getTitle()) + " " +
                             getString(R.string.ca_daily_3), R.string.menu_help_usa_ca_daily_3, linear_ca_daily_3.getResultAddress());
                 }
                 break;
             case R.id.button_ca_daily_4:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ca_daily_4", android.R.color.transparent, R.string.ca_daily_4, R.string.menu_help_usa_ca_daily_4, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.ca_daily_4, R.string.menu_help_usa_ca_daily_4, R.string.result_usa_ca_daily_4);
                 }
                 break;
             case R.id.button_ca_fantasy_5:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     int[][] setting = new int[][]
                             {{5, 1, 39, 1, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ca_fantasy_5", android.R.color.transparent, R.string.ca_fantasy_5, R.string.menu_help_usa_ca_fantasy_5, 7, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     stateSelector.gotoResults(android.R.color.transparent, R.string.ca_fantasy_5, R.string.menu_help_usa_ca_fantasy_5, R.string.result_usa_ca_fantasy_5);
                 }
                 break;
             case R.id.button_ca_hot_spot:
-                if (stateSelector.requestCode == 0) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Read at tap time, so the picker gets the last chosen count, for example 7
                     // after tapping button 7.
                     int[][] setting = new int[][]
                             {{keno_amount, 1, 80, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
                     stateSelector.gotoPickers("ca_hot_spot", android.R.color.transparent, R.string.ca_hot_spot, R.string.menu_help_usa_ca_hot_spot, 5, setting);
-                } else if (stateSelector.requestCode == 1) {
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Hot Spot copies its results link instead of opening a results screen.
                     stateSelector.copyURL(R.string.result_usa_ca_hot_spot, R.string.ca_hot_spot);
                 }
@@ -153,9 +153,9 @@ public class FragmentCalifornia extends Fragment implements View.OnClickListener
     View.OnClickListener listener_click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            final int resId = v.getId();
-            keno_amount = resId;
-            Utilities.switchTab(arrayButtons, resId);
+            final int amount = v.getId();
+            keno_amount = amount;
+            Utilities.switchTab(arrayButtons, amount);
         }
     };
 

@@ -65,7 +65,7 @@ public class ListenerNumbersCollection implements View.OnClickListener {
 			// arrayList was generated in increasing order.
 			getNumbers = new int[nums.size()];
 			for (int index = 0; index < nums.size(); index++) {
-				getNumbers[index] = (int) nums.get(index);
+				getNumbers[index] = nums.get(index);
 			}
 		}
 		return getNumbers;
@@ -77,18 +77,18 @@ public class ListenerNumbersCollection implements View.OnClickListener {
 		TextView tv = (TextView) ((LinearLayout) v).getChildAt(0);
 		// The id is used as the number. Removal goes through indexOf because remove(int) takes a
 		// position, not a value.
-		int index = v.getId();
+		int number = v.getId();
 		// if is selected, unselect it.
-		if (numbersSelected.contains(index)) {
+		if (numbersSelected.contains(number)) {
 			// Remove number from numbersSelected arrayList.
-			numbersSelected.remove(numbersSelected.indexOf(index));
+			numbersSelected.remove(numbersSelected.indexOf(number));
 			// Update unSelected numbers style.
 			tv.setSelected(false);	// Set drawable states to unSelected.
 			tv.setTextColor(Color.WHITE); // Change number color to WHITE.
 			countNow--;
 		} else 
 		// if not selected, select it.
-		if (!numbersSelected.contains(index)) {
+		if (!numbersSelected.contains(number)) {
 			// Is count too much ?
 			if (countNow + 1 > countMax) {
 				// Once countMax numbers are selected, clicks on unselected cells are ignored,
@@ -96,7 +96,7 @@ public class ListenerNumbersCollection implements View.OnClickListener {
 				return;
 			}
 			// Add number to numbersSelected arrayList.
-			numbersSelected.add(index);
+			numbersSelected.add(number);
 			// Update selected numbers style.
 			tv.setSelected(true);	// Set drawable states to Selected.
 			tv.setTextColor(Color.BLACK); // Change number color to BLACK

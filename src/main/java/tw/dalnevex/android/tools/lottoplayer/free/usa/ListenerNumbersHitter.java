@@ -40,7 +40,7 @@ public class ListenerNumbersHitter implements View.OnClickListener {
      * For example, min 1 and max 49 give amountBetween 49. Swapping min and max gives the same
      * count.
      */
-    public ListenerNumbersHitter(LottoPickers activity, int countResultToFill, int min, int max, int ratioIndexBallWidth) {
+    public ListenerNumbersHitter(LottoPickers activity, int countResultToFill, int min, int max, int ballDrawable) {
         this.activity = activity;
         // Count of numbers in the range, both ends included
         amountBetween = Math.abs(max - min) + 1;
@@ -54,7 +54,7 @@ public class ListenerNumbersHitter implements View.OnClickListener {
         this.numbersRange = generatorRandom.getNumbers();
         // One animator slot per result number
         animatorSets = new AnimatorSinkFloat[countResultToFill];
-        int[] resourceIDs = {ratioIndexBallWidth};
+        int[] resourceIDs = {ballDrawable};
         // Get references to total amounts of rotators views
         ballsRange = Utilities.createListViews(this.activity, R.layout.template_rotators, amountBetween, resourceIDs, this.activity.ballWidth);
         for (int i = 0; i < amountBetween; i++) {

@@ -207,7 +207,7 @@ public class LottoPickersFragmentRecords extends Fragment {
 			
 			final ViewHolderRecord holder;
 			if(convertView == null) {
-				convertView = (LinearLayout) inflater.inflate(R.layout.template_records, null);
+				convertView = inflater.inflate(R.layout.template_records, null);
 				
 				holder = new ViewHolderRecord();
 				

@@ -83,15 +83,15 @@ public class LottoPickersFragmentStatistics extends Fragment {
         table_statistics = (TableLayout) view.findViewById(R.id.table_statistics);
         
         int[] ballNumbers = new int[activity.ballsSectors.length];
-        int[][] sectorRadix = new int[activity.ballsSectors.length][];
+        int[][] sectorBackgrounds = new int[activity.ballsSectors.length][];
         for (int i = 0; i < activity.ballsSectors.length; i++) {
         	// Size of the sector's number range. For example, [i][1] = 1 and [i][2] = 49 give 49
         	// views.
         	ballNumbers[i] = Math.abs(activity.ballsSectors[i][2] - activity.ballsSectors[i][1] + 1);
-        	sectorRadix[i] = new int[2];
-        	System.arraycopy(activity.ballsSectors[i], 4, sectorRadix[i], 0, 2);
+        	sectorBackgrounds[i] = new int[2];
+        	System.arraycopy(activity.ballsSectors[i], 4, sectorBackgrounds[i], 0, 2);
         }
-        statisticsBalls = Utilities.createListViews(activity, R.layout.template_statistics, ballNumbers, sectorRadix, activity.ballWidth);
+        statisticsBalls = Utilities.createListViews(activity, R.layout.template_statistics, ballNumbers, sectorBackgrounds, activity.ballWidth);
         // Fill in the texts before the table is laid out, so the first display already shows the
         // current counts.
         updateStatistics();
@@ -114,8 +114,8 @@ public class LottoPickersFragmentStatistics extends Fragment {
             for (int j = 0; j < activity.statisticsNumbers[i].length; j++) {
                 LinearLayout balls = (LinearLayout) statisticsBalls[i][j];
                 for (int k = 0; k < activity.statisticsNumbers[i][j].length; k++) {
-                    TextView serializedBall = (TextView) balls.getChildAt(k);
-                    serializedBall.setText(Integer.toString(activity.statisticsNumbers[i][j][k]));
+                    TextView columnText = (TextView) balls.getChildAt(k);
+                    columnText.setText(Integer.toString(activity.statisticsNumbers[i][j][k]));
                 }
             }
         }
