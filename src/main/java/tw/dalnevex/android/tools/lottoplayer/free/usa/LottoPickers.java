@@ -213,7 +213,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 			for ( int index = 0, subindex ; index < size ; index++ )
 			{
 				editor_records.remove( lotto_type + "_" + index + "_rowballs" );
-				rows = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_backgrounds", "" ), "," ).length;
+				rows = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_backgrounds", "" ), Utilities.DELIMITER ).length;
 				editor_records.remove( lotto_type + "_" + index + "_backgrounds" );
 				for ( subindex = 0 ; subindex < rows ; subindex++ )
 				{
@@ -252,11 +252,11 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 					// two directions must stay paired.
 					backgroundsOut[subindex] = Utilities.mapIdBallColor( backgroundsIn[subindex], true );
 				}
-				editor_records.putString( lotto_type + "_" + index + "_backgrounds", Utilities.join( ",", backgroundsOut ) );
+				editor_records.putString( lotto_type + "_" + index + "_backgrounds", Utilities.join( Utilities.DELIMITER, backgroundsOut ) );
 				numbers = (int[][])map.get( "numbers" );
 				for ( subindex = 0 ; subindex < numbers.length ; subindex++ )
 				{
-					editor_records.putString( lotto_type + "_" + index + "_" + subindex , Utilities.join( ",", numbers[subindex] ) );
+					editor_records.putString( lotto_type + "_" + index + "_" + subindex , Utilities.join( Utilities.DELIMITER, numbers[subindex] ) );
 				}
 			}
 			editor_records.commit();
@@ -313,7 +313,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 				map = new HashMap<String, Object>();
 				map.put( "count_in_row", prefs_records.getInt( lotto_type + "_" + index + "_rowballs", 7 ) );
 				editor_records.remove( lotto_type + "_" + index + "_rowballs" );
-				cols_raw = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_backgrounds", "" ), "," );
+				cols_raw = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_backgrounds", "" ), Utilities.DELIMITER );
 				editor_records.remove( lotto_type + "_" + index + "_backgrounds" );
 				// Rows are counted from the backgrounds string, so the backgrounds and the
 				// "_<i>_<row>" keys must agree in count.
@@ -327,7 +327,7 @@ public class LottoPickers extends FragmentActivity implements View.OnClickListen
 				int[][] numbers = new int[rows][];
 				for ( subindex = 0 ; subindex < rows ; subindex++ )
 				{
-					numbers[subindex] = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_" + subindex, "" ), "," );
+					numbers[subindex] = Utilities.split( prefs_records.getString( lotto_type + "_" + index + "_" + subindex, "" ), Utilities.DELIMITER );
 					editor_records.remove( lotto_type + "_" + index + "_" + subindex );
 				}
 				map.put( "numbers", numbers );
