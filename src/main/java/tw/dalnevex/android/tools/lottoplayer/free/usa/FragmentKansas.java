@@ -111,26 +111,26 @@ public class FragmentKansas extends Fragment implements OnClickListener {
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first value of each row is its ball count: a row of 5 followed by a row of
 				// 1.
-				final int[][] mixBallStatementDemo = { { 5, 1, 32, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold },
+				final int[][] mixBallSettings = { { 5, 1, 32, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold },
 						{ 1, 1, 25, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ks_super_kansas_cash", android.R.color.transparent, R.string.ks_super_kansas_cash, R.string.menu_help_usa_ks_super_kansas_cash, 7, mixBallStatementDemo);
+				stateSelector.gotoPickers("ks_super_kansas_cash", android.R.color.transparent, R.string.ks_super_kansas_cash, R.string.menu_help_usa_ks_super_kansas_cash, 7, mixBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.ks_super_kansas_cash, R.string.menu_help_usa_ks_super_kansas_cash, R.string.result_usa_ks_super_kansas_cash);
 			}
 			break;
 		case R.id.button_ks_2by2:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] mixBallStatementDemo = { { 2, 1, 26, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold },
+				final int[][] mixBallSettings = { { 2, 1, 26, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold },
 						{ 2, 1, 26, 1, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ks_2by2", android.R.color.transparent, R.string.ks_2by2, R.string.menu_help_usa_ks_2by2, 7, mixBallStatementDemo);
+				stateSelector.gotoPickers("ks_2by2", android.R.color.transparent, R.string.ks_2by2, R.string.menu_help_usa_ks_2by2, 7, mixBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.ks_2by2, R.string.menu_help_usa_ks_2by2, R.string.result_usa_ks_2by2);
 			}
 			break;
 		case R.id.button_ks_pick_3:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] pointBallStatementDemo = { { 3, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ks_pick_3", android.R.color.transparent, R.string.ks_pick_3, R.string.menu_help_usa_ks_pick_3, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { 3, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ks_pick_3", android.R.color.transparent, R.string.ks_pick_3, R.string.menu_help_usa_ks_pick_3, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The title and result address follow the draw time selected in linear_ks_pick_3,
 				// which starts on midday.
@@ -140,8 +140,8 @@ public class FragmentKansas extends Fragment implements OnClickListener {
 		case R.id.button_ks_keno:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// Uses the count of the last clicked keno tab, or 10 if none has been clicked.
-				final int[][] normalBallStatementDemo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ks_keno", android.R.color.transparent, R.string.ks_keno, R.string.menu_help_usa_ks_keno, 5, normalBallStatementDemo);
+				final int[][] normalBallSettings = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ks_keno", android.R.color.transparent, R.string.ks_keno, R.string.menu_help_usa_ks_keno, 5, normalBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results go through copyURL rather than gotoResults.
 				stateSelector.copyURL(R.string.result_usa_ks_keno, R.string.ks_keno);

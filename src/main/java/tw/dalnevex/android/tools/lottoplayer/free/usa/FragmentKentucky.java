@@ -117,9 +117,9 @@ public class FragmentKentucky extends Fragment implements OnClickListener {
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The first value of each row is its ball count, so Cash Ball 225 asks for 4 balls
 				// and then 1.
-				final int[][] mixBallStatementDemo = { { 4, 1, 35, 1, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold },
+				final int[][] mixBallSettings = { { 4, 1, 35, 1, R.drawable.lotto_ball_silver, R.drawable.lotto_star_gold },
 						{ 1, 1, 25, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ky_cash_ball_225", android.R.color.transparent, R.string.ky_cash_ball_225, R.string.menu_help_usa_ky_cash_ball_225, 7, mixBallStatementDemo);
+				stateSelector.gotoPickers("ky_cash_ball_225", android.R.color.transparent, R.string.ky_cash_ball_225, R.string.menu_help_usa_ky_cash_ball_225, 7, mixBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.ky_cash_ball_225, R.string.menu_help_usa_ky_cash_ball_225, R.string.result_usa_ky_cash_ball_225);
 			}
@@ -127,16 +127,16 @@ public class FragmentKentucky extends Fragment implements OnClickListener {
 		case R.id.button_ky_cash_pop:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// Cash Pop has a single row with a ball count of 1.
-				final int[][] normalBallStatementDemo = { { 1, 1, 15, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ky_cash_pop", android.R.color.transparent, R.string.ky_cash_pop, R.string.menu_help_usa_ky_cash_pop, 7, normalBallStatementDemo);
+				final int[][] normalBallSettings = { { 1, 1, 15, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ky_cash_pop", android.R.color.transparent, R.string.ky_cash_pop, R.string.menu_help_usa_ky_cash_pop, 7, normalBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.ky_cash_pop, R.string.menu_help_usa_ky_cash_pop, R.string.result_usa_ky_cash_pop);
 			}
 			break;
 		case R.id.button_ky_pick_3:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] pointBallStatementDemo = { { 3, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ky_pick_3", android.R.color.transparent, R.string.ky_pick_3, R.string.menu_help_usa_ky_pick_3, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { 3, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ky_pick_3", android.R.color.transparent, R.string.ky_pick_3, R.string.menu_help_usa_ky_pick_3, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The results title is the selected draw time followed by the game name, for
 				// example midday and then the game name. The address comes from the same switch.
@@ -145,8 +145,8 @@ public class FragmentKentucky extends Fragment implements OnClickListener {
 			break;
 		case R.id.button_ky_pick_4:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] pointBallStatementDemo = { { 4, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ky_pick_4", android.R.color.transparent, R.string.ky_pick_4, R.string.menu_help_usa_ky_pick_4, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { 4, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ky_pick_4", android.R.color.transparent, R.string.ky_pick_4, R.string.menu_help_usa_ky_pick_4, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Reads linear_ky_pick_4, not the pick 3 switch, so the two draw times can differ.
 				stateSelector.gotoResults(android.R.color.transparent, getString(linear_ky_pick_4.getTitle()) + " " + getString(R.string.ky_pick_4), R.string.menu_help_usa_ky_pick_4, linear_ky_pick_4.getResultAddress());
@@ -155,8 +155,8 @@ public class FragmentKentucky extends Fragment implements OnClickListener {
 		case R.id.button_ky_keno:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The ball count comes from the selected keno tab, which is 10 by default.
-				final int[][] normalBallStatementDemo = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("ky_keno", android.R.color.transparent, R.string.ky_keno, R.string.menu_help_usa_ky_keno, 5, normalBallStatementDemo);
+				final int[][] normalBallSettings = { { keno_amount, 1, 80, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("ky_keno", android.R.color.transparent, R.string.ky_keno, R.string.menu_help_usa_ky_keno, 5, normalBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// Keno results are handled by copyURL instead of the results screen.
 				stateSelector.copyURL(R.string.result_usa_ky_keno, R.string.ky_keno);

@@ -106,16 +106,16 @@ public class FragmentLouisiana extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.button_la_lotto:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] normalBallStatementDemo = { { 6, 1, 42, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("la_lotto", android.R.color.transparent, R.string.la_lotto, R.string.menu_help_usa_la_lotto, 7, normalBallStatementDemo);
+				final int[][] normalBallSettings = { { 6, 1, 42, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("la_lotto", android.R.color.transparent, R.string.la_lotto, R.string.menu_help_usa_la_lotto, 7, normalBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.la_lotto, R.string.menu_help_usa_la_lotto, R.string.result_usa_la_lotto);
 			}
 			break;
 		case R.id.button_la_easy_5:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] normalBallStatementDemo = { { 5, 1, 37, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("la_easy_5", android.R.color.transparent, R.string.la_easy_5, R.string.menu_help_usa_la_easy_5, 7, normalBallStatementDemo);
+				final int[][] normalBallSettings = { { 5, 1, 37, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("la_easy_5", android.R.color.transparent, R.string.la_easy_5, R.string.menu_help_usa_la_easy_5, 7, normalBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.la_easy_5, R.string.menu_help_usa_la_easy_5, R.string.result_usa_la_easy_5);
 			}
@@ -124,8 +124,8 @@ public class FragmentLouisiana extends Fragment implements OnClickListener {
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// The digit count comes from the selected tab, for example 3 digits of 0 to 9 when
 				// tab 3 is chosen.
-				final int[][] pointBallStatementDemo = { { keno_amount, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("la_pick_5", android.R.color.transparent, R.string.la_pick_5, R.string.menu_help_usa_la_pick_5, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { keno_amount, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("la_pick_5", android.R.color.transparent, R.string.la_pick_5, R.string.menu_help_usa_la_pick_5, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				// The results do not depend on the selected tab. Every tab leads to the same pick
 				// 5 result.
@@ -135,16 +135,16 @@ public class FragmentLouisiana extends Fragment implements OnClickListener {
 		case R.id.button_la_pick_4:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
 				// Pick 4 and pick 3 use fixed counts, 4 and 3, whatever tab is selected.
-				final int[][] pointBallStatementDemo = { { 4, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("la_pick_4", android.R.color.transparent, R.string.la_pick_4, R.string.menu_help_usa_la_pick_4, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { 4, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("la_pick_4", android.R.color.transparent, R.string.la_pick_4, R.string.menu_help_usa_la_pick_4, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.la_pick_4, R.string.menu_help_usa_la_pick_4, R.string.result_usa_la_pick_4);
 			}
 			break;
 		case R.id.button_la_pick_3:
 			if(stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-				final int[][] pointBallStatementDemo = { { 3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
-				stateSelector.gotoPickers("la_pick_3", android.R.color.transparent, R.string.la_pick_3, R.string.menu_help_usa_la_pick_3, 7, pointBallStatementDemo);
+				final int[][] pointBallSettings = { { 3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold } };
+				stateSelector.gotoPickers("la_pick_3", android.R.color.transparent, R.string.la_pick_3, R.string.menu_help_usa_la_pick_3, 7, pointBallSettings);
 			} else if(stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
 				stateSelector.gotoResults(android.R.color.transparent, R.string.la_pick_3, R.string.menu_help_usa_la_pick_3, R.string.result_usa_la_pick_3);
 			}

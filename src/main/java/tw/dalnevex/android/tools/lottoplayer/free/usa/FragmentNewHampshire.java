@@ -77,7 +77,7 @@ public class FragmentNewHampshire extends Fragment implements View.OnClickListen
 		
 		// Width 0 with weight 1 splits the row evenly across all twelve tabs. One params object is
 		// shared by every tab.
-		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(0, -1,1);
+		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,1);
 		
 		// One tab per keno spot count; the button id is the count itself
 		for(int i=1;i<=12;i++){

@@ -81,7 +81,7 @@ public class FragmentNewJersey extends Fragment implements View.OnClickListener 
 		
 		// Width 0 with weight 1 splits the row evenly across the ten tabs. Every tab shares this
 		// one params object.
-		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(0, -1,1);
+		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,1);
 		
 		// One tab per keno spot count; the button id is the count itself
 		for(int i=1;i<=10;i++){

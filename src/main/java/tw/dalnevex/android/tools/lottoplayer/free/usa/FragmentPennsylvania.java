@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 public class FragmentPennsylvania extends Fragment implements OnClickListener {
 
     private View view;
-    private StateSelector sS;
+    private StateSelector stateSelector;
     private SwitchableButtons linear_pa_pick_2;
     private SwitchableButtons linear_pa_pick_3;
     private SwitchableButtons linear_pa_pick_4;
@@ -111,7 +111,7 @@ public class FragmentPennsylvania extends Fragment implements OnClickListener {
 
         // The host activity must be a StateSelector or this cast throws. It is read before the
         // loop because each keno tab is built with it as its context.
-        sS = ((StateSelector) getActivity());
+        stateSelector = (StateSelector) getActivity();
 
         arrayButtons = new SparseArray<>();
 
@@ -122,7 +122,7 @@ public class FragmentPennsylvania extends Fragment implements OnClickListener {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
 
         for (int i = 1; i <= 10; i++) {
-            ButtonCustom btn = new ButtonCustom(sS, null);
+            ButtonCustom btn = new ButtonCustom(stateSelector, null);
             btn.setId(i);
             btn.setBackgroundResource(R.drawable.tab_bottom);
             btn.setText(Integer.toString(i));
@@ -154,75 +154,75 @@ public class FragmentPennsylvania extends Fragment implements OnClickListener {
         int[][] settingsGame;
         switch (v.getId()) {
             case R.id.button_pa_pick_2:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // One row per group of numbers. The first value is the count (2 here,
                     // keno_amount for keno). Pick games have 0 and 9 in the next two places, while
                     // the draw games below start at 1.
                     settingsGame = new int[][]{{2, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_pick_2", android.R.color.transparent, R.string.pa_pick_2, R.string.menu_help_usa_pa_pick_2, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoPickers("pa_pick_2", android.R.color.transparent, R.string.pa_pick_2, R.string.menu_help_usa_pa_pick_2, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The title joins the selected draw-time label and the game name. The address
                     // comes from the same switchable row, so both follow the chosen draw.
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pa_pick_2.getTitle()) + " " + getString(R.string.pa_pick_2), R.string.menu_help_usa_pa_pick_2, linear_pa_pick_2.getResultAddress());
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pa_pick_2.getTitle()) + " " + getString(R.string.pa_pick_2), R.string.menu_help_usa_pa_pick_2, linear_pa_pick_2.getResultAddress());
                 }
                 break;
             case R.id.button_pa_pick_3:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_pick_3", android.R.color.transparent, R.string.pa_pick_3, R.string.menu_help_usa_pa_pick_3, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pa_pick_3.getTitle()) + " " + getString(R.string.pa_pick_3), R.string.menu_help_usa_pa_pick_3, linear_pa_pick_3.getResultAddress());
+                    stateSelector.gotoPickers("pa_pick_3", android.R.color.transparent, R.string.pa_pick_3, R.string.menu_help_usa_pa_pick_3, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pa_pick_3.getTitle()) + " " + getString(R.string.pa_pick_3), R.string.menu_help_usa_pa_pick_3, linear_pa_pick_3.getResultAddress());
                 }
                 break;
             case R.id.button_pa_pick_4:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_pick_4", android.R.color.transparent, R.string.pa_pick_4, R.string.menu_help_usa_pa_pick_4, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pa_pick_4.getTitle()) + " " + getString(R.string.pa_pick_4), R.string.menu_help_usa_pa_pick_4, linear_pa_pick_4.getResultAddress());
+                    stateSelector.gotoPickers("pa_pick_4", android.R.color.transparent, R.string.pa_pick_4, R.string.menu_help_usa_pa_pick_4, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pa_pick_4.getTitle()) + " " + getString(R.string.pa_pick_4), R.string.menu_help_usa_pa_pick_4, linear_pa_pick_4.getResultAddress());
                 }
                 break;
             case R.id.button_pa_pick_5:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{5, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_pick_5", android.R.color.transparent, R.string.pa_pick_5, R.string.menu_help_usa_pa_pick_5, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pa_pick_5.getTitle()) + " " + getString(R.string.pa_pick_5), R.string.menu_help_usa_pa_pick_5, linear_pa_pick_5.getResultAddress());
+                    stateSelector.gotoPickers("pa_pick_5", android.R.color.transparent, R.string.pa_pick_5, R.string.menu_help_usa_pa_pick_5, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pa_pick_5.getTitle()) + " " + getString(R.string.pa_pick_5), R.string.menu_help_usa_pa_pick_5, linear_pa_pick_5.getResultAddress());
                 }
                 break;
             case R.id.button_pa_cash_5:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{5, 1, 43, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_cash_5", android.R.color.transparent, R.string.pa_cash_5, R.string.menu_help_usa_pa_cash_5, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, R.string.pa_cash_5, R.string.menu_help_usa_pa_cash_5, R.string.result_usa_pa_cash_5);
+                    stateSelector.gotoPickers("pa_cash_5", android.R.color.transparent, R.string.pa_cash_5, R.string.menu_help_usa_pa_cash_5, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, R.string.pa_cash_5, R.string.menu_help_usa_pa_cash_5, R.string.result_usa_pa_cash_5);
                 }
                 break;
             case R.id.button_pa_match_6:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{6, 1, 49, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_match_6", android.R.color.transparent, R.string.pa_match_6, R.string.menu_help_usa_pa_match_6, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, R.string.pa_match_6, R.string.menu_help_usa_pa_match_6, R.string.result_usa_pa_match_6);
+                    stateSelector.gotoPickers("pa_match_6", android.R.color.transparent, R.string.pa_match_6, R.string.menu_help_usa_pa_match_6, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, R.string.pa_match_6, R.string.menu_help_usa_pa_match_6, R.string.result_usa_pa_match_6);
                 }
                 break;
             case R.id.button_pa_treasure_hunt:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{5, 1, 30, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_treasure_hunt", android.R.color.transparent, R.string.pa_treasure_hunt, R.string.menu_help_usa_pa_treasure_hunt, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, R.string.pa_treasure_hunt, R.string.menu_help_usa_pa_treasure_hunt, R.string.result_usa_pa_treasure_hunt);
+                    stateSelector.gotoPickers("pa_treasure_hunt", android.R.color.transparent, R.string.pa_treasure_hunt, R.string.menu_help_usa_pa_treasure_hunt, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, R.string.pa_treasure_hunt, R.string.menu_help_usa_pa_treasure_hunt, R.string.result_usa_pa_treasure_hunt);
                 }
                 break;
             case R.id.button_pa_keno:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // keno_amount is read at click time, so the most recently tapped tab applies.
                     // Keno passes 5 where the other games pass 7.
                     settingsGame = new int[][]{{keno_amount, 1, 80, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pa_keno", android.R.color.transparent, R.string.pa_keno, R.string.menu_help_usa_pa_keno, 5, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoPickers("pa_keno", android.R.color.transparent, R.string.pa_keno, R.string.menu_help_usa_pa_keno, 5, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Keno results go through copyURL rather than gotoResults.
-                    sS.copyURL(R.string.result_usa_pa_keno, R.string.pa_keno);
+                    stateSelector.copyURL(R.string.result_usa_pa_keno, R.string.pa_keno);
                 }
                 break;
             default:

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
  */
 public class FragmentPuertoRico extends Fragment implements OnClickListener {
     private View view;
-    private StateSelector sS;
+    private StateSelector stateSelector;
     private SwitchableButtons linear_pr_loto_plus;
     private SwitchableButtons linear_pr_pega_2;
     private SwitchableButtons linear_pr_pega_3;
@@ -97,7 +97,7 @@ public class FragmentPuertoRico extends Fragment implements OnClickListener {
 
         // The host must be a StateSelector or the cast throws. It is assigned before the loop,
         // which uses it as each tab's context.
-        sS = ((StateSelector) getActivity());
+        stateSelector = (StateSelector) getActivity();
 
         arrayButtonsKeno = new SparseArray<>();
 
@@ -107,7 +107,7 @@ public class FragmentPuertoRico extends Fragment implements OnClickListener {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
 
         for (int i = 1; i <= 10; i++) {
-            ButtonCustom btn = new ButtonCustom(sS, null);
+            ButtonCustom btn = new ButtonCustom(stateSelector, null);
             btn.setId(i);
             btn.setBackgroundResource(R.drawable.tab_bottom);
             btn.setText(Integer.toString(i));
@@ -133,52 +133,52 @@ public class FragmentPuertoRico extends Fragment implements OnClickListener {
         int[][] settingsGame;
         switch (v.getId()) {
             case R.id.button_pr_loto_plus:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Two rows make the picker build two groups, with counts 5 and 1 and separate
                     // bounds (40 and 15).
                     settingsGame = new int[][]{{5, 1, 40, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
                             {1, 1, 15, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pr_loto_plus", android.R.color.transparent, R.string.pr_loto_plus, R.string.menu_help_usa_pr_loto_plus, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoPickers("pr_loto_plus", android.R.color.transparent, R.string.pr_loto_plus, R.string.menu_help_usa_pr_loto_plus, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Unlike the pega games, the selected label is passed alone as a resource id,
                     // since it already names the game.
-                    sS.gotoResults(android.R.color.transparent, linear_pr_loto_plus.getTitle(), R.string.menu_help_usa_pr_loto_plus, linear_pr_loto_plus.getResultAddress());
+                    stateSelector.gotoResults(android.R.color.transparent, linear_pr_loto_plus.getTitle(), R.string.menu_help_usa_pr_loto_plus, linear_pr_loto_plus.getResultAddress());
                 }
                 break;
             case R.id.button_pr_kino:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     // Uses the tab chosen last, and passes 5 where the other games pass 7.
                     settingsGame = new int[][]{{keno_amount, 1, 80, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pr_kino", android.R.color.transparent, R.string.pr_kino, R.string.menu_help_usa_pr_kino, 5, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoPickers("pr_kino", android.R.color.transparent, R.string.pr_kino, R.string.menu_help_usa_pr_kino, 5, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // Kino results go through copyURL, not gotoResults.
-                    sS.copyURL(R.string.result_usa_pr_kino, R.string.pr_kino);
+                    stateSelector.copyURL(R.string.result_usa_pr_kino, R.string.pr_kino);
                 }
                 break;
             case R.id.button_pr_pega_2:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{2, 0, 9, 0, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pr_pega_2", android.R.color.transparent, R.string.pr_pega_2, R.string.menu_help_usa_pr_pega_2, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoPickers("pr_pega_2", android.R.color.transparent, R.string.pr_pega_2, R.string.menu_help_usa_pr_pega_2, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
                     // The title joins the selected time label with the game name. The address
                     // comes from the same row, so both match the chosen draw.
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pr_pega_2.getTitle()) + " " + getString(R.string.pr_pega_2), R.string.menu_help_usa_pr_pega_2, linear_pr_pega_2.getResultAddress());
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pr_pega_2.getTitle()) + " " + getString(R.string.pr_pega_2), R.string.menu_help_usa_pr_pega_2, linear_pr_pega_2.getResultAddress());
                 }
                 break;
             case R.id.button_pr_pega_3:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{3, 0, 9, 0, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pr_pega_3", android.R.color.transparent, R.string.pr_pega_3, R.string.menu_help_usa_pr_pega_3, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pr_pega_3.getTitle()) + " " + getString(R.string.pr_pega_3), R.string.menu_help_usa_pr_pega_3, linear_pr_pega_3.getResultAddress());
+                    stateSelector.gotoPickers("pr_pega_3", android.R.color.transparent, R.string.pr_pega_3, R.string.menu_help_usa_pr_pega_3, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pr_pega_3.getTitle()) + " " + getString(R.string.pr_pega_3), R.string.menu_help_usa_pr_pega_3, linear_pr_pega_3.getResultAddress());
                 }
                 break;
             case R.id.button_pr_pega_4:
-                if (sS.requestCode == Entrance.REQUEST_CODE_PICKERS) {
+                if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
                     settingsGame = new int[][]{{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-                    sS.gotoPickers("pr_pega_4", android.R.color.transparent, R.string.pr_pega_4, R.string.menu_help_usa_pr_pega_4, 7, settingsGame);
-                } else if (sS.requestCode == Entrance.REQUEST_CODE_RESULTS) {
-                    sS.gotoResults(android.R.color.transparent, getString(linear_pr_pega_4.getTitle()) + " " + getString(R.string.pr_pega_4), R.string.menu_help_usa_pr_pega_4, linear_pr_pega_4.getResultAddress());
+                    stateSelector.gotoPickers("pr_pega_4", android.R.color.transparent, R.string.pr_pega_4, R.string.menu_help_usa_pr_pega_4, 7, settingsGame);
+                } else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
+                    stateSelector.gotoResults(android.R.color.transparent, getString(linear_pr_pega_4.getTitle()) + " " + getString(R.string.pr_pega_4), R.string.menu_help_usa_pr_pega_4, linear_pr_pega_4.getResultAddress());
                 }
                 break;
             default:

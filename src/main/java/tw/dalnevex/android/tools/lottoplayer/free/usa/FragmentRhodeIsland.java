@@ -152,9 +152,9 @@ public class FragmentRhodeIsland extends Fragment implements OnClickListener {
 	OnClickListener listener_click = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			int jobId = v.getId();
-			keno_amount = jobId;
-			Utilities.switchTab(arrayButtons, jobId);
+			int amount = v.getId();
+			keno_amount = amount;
+			Utilities.switchTab(arrayButtons, amount);
 		}
 	};
 }

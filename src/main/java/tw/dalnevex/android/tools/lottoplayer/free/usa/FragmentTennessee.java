@@ -191,9 +191,9 @@ public class FragmentTennessee extends Fragment implements OnClickListener {
 	OnClickListener listener_click = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			int jobId = v.getId();
-			keno_amount = jobId;
-			Utilities.switchTab(arrayButtonsKeno, jobId);
+			int amount = v.getId();
+			keno_amount = amount;
+			Utilities.switchTab(arrayButtonsKeno, amount);
 		}
 	};
 }

@@ -84,8 +84,8 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // There is one row per number set. Each row holds four numbers followed by a ball
           // drawable and a star drawable, in that order.
-          int[][] maxTrack = {{6, 1, 54, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_lotto_texas", android.R.color.transparent, R.string.tx_lotto_texas, R.string.menu_help_usa_tx_lotto_texas, 7, maxTrack);
+          int[][] settings = {{6, 1, 54, 1, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("tx_lotto_texas", android.R.color.transparent, R.string.tx_lotto_texas, R.string.menu_help_usa_tx_lotto_texas, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, R.string.tx_lotto_texas, R.string.menu_help_usa_tx_lotto_texas, R.string.result_usa_tx_lotto_texas);
@@ -95,9 +95,9 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
       case R.id.button_tx_texas_two_step:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // Two number sets give two rows. The second row has its own ball colour.
-          int[][] maxTrack = {{4, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
+          int[][] settings = {{4, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
                               {1, 1, 35, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_texas_two_step", android.R.color.transparent, R.string.tx_texas_two_step, R.string.menu_help_usa_tx_texas_two_step, 7, maxTrack);
+          stateSelector.gotoPickers("tx_texas_two_step", android.R.color.transparent, R.string.tx_texas_two_step, R.string.menu_help_usa_tx_texas_two_step, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, R.string.tx_texas_two_step, R.string.menu_help_usa_tx_texas_two_step, R.string.result_usa_tx_texas_two_step);
@@ -106,8 +106,8 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
 
       case R.id.button_tx_all_or_nothing:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{12, 1, 24, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_all_or_nothing", android.R.color.transparent, R.string.tx_all_or_nothing, R.string.menu_help_usa_tx_all_or_nothing, 6, maxTrack);
+          int[][] settings = {{12, 1, 24, 1, R.drawable.lotto_ball_orange, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("tx_all_or_nothing", android.R.color.transparent, R.string.tx_all_or_nothing, R.string.menu_help_usa_tx_all_or_nothing, 6, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           // Timed games read the switch when the button is tapped. The title joins the selected
@@ -119,8 +119,8 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
 
       case R.id.button_tx_pick_3:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_pick_3", android.R.color.transparent, R.string.tx_pick_3, R.string.menu_help_usa_tx_pick_3, 7, maxTrack);
+          int[][] settings = {{3, 0, 9, 0, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("tx_pick_3", android.R.color.transparent, R.string.tx_pick_3, R.string.menu_help_usa_tx_pick_3, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, getString(linear_tx_pick_3.getTitle()) + " " + getString(R.string.tx_pick_3), R.string.menu_help_usa_tx_pick_3, linear_tx_pick_3.getResultAddress());
@@ -129,8 +129,8 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
 
       case R.id.button_tx_daily_4:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_daily_4", android.R.color.transparent, R.string.tx_daily_4, R.string.menu_help_usa_tx_daily_4, 7, maxTrack);
+          int[][] settings = {{4, 0, 9, 0, R.drawable.lotto_ball_purple, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("tx_daily_4", android.R.color.transparent, R.string.tx_daily_4, R.string.menu_help_usa_tx_daily_4, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, getString(linear_tx_daily_4.getTitle()) + " " + getString(R.string.tx_daily_4), R.string.menu_help_usa_tx_daily_4, linear_tx_daily_4.getResultAddress());
@@ -139,8 +139,8 @@ public class FragmentTexas extends Fragment implements View.OnClickListener {
 
       case R.id.button_tx_cash_five:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{5, 1, 35, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("tx_cash_five", android.R.color.transparent, R.string.tx_cash_five, R.string.menu_help_usa_tx_cash_five, 7, maxTrack);
+          int[][] settings = {{5, 1, 35, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("tx_cash_five", android.R.color.transparent, R.string.tx_cash_five, R.string.menu_help_usa_tx_cash_five, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           // Untimed games pass fixed title and result strings.

@@ -67,8 +67,8 @@ public class FragmentVermont extends Fragment implements View.OnClickListener {
 
       case R.id.button_vt_gimme_5:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{5, 1, 39, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vt_gimme_5", android.R.color.transparent, R.string.vt_gimme_5, R.string.menu_help_usa_vt_gimme_5, 7, maxTrack);
+          int[][] settings = {{5, 1, 39, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vt_gimme_5", android.R.color.transparent, R.string.vt_gimme_5, R.string.menu_help_usa_vt_gimme_5, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, R.string.vt_gimme_5, R.string.menu_help_usa_vt_gimme_5, R.string.result_usa_vt_gimme_5);
@@ -78,9 +78,9 @@ public class FragmentVermont extends Fragment implements View.OnClickListener {
       case R.id.button_vt_megabucks_plus:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // There are two number sets. The second row is a separate set of 1 to 6 with a red ball.
-          int[][] maxTrack = {{5, 1, 41, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold},
+          int[][] settings = {{5, 1, 41, 1, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold},
                               {1, 1, 6, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vt_megabucks_plus", android.R.color.transparent, R.string.vt_megabucks_plus, R.string.menu_help_usa_vt_megabucks_plus, 7, maxTrack);
+          stateSelector.gotoPickers("vt_megabucks_plus", android.R.color.transparent, R.string.vt_megabucks_plus, R.string.menu_help_usa_vt_megabucks_plus, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, R.string.vt_megabucks_plus, R.string.menu_help_usa_vt_megabucks_plus, R.string.result_usa_vt_megabucks_plus);
@@ -89,8 +89,8 @@ public class FragmentVermont extends Fragment implements View.OnClickListener {
 
       case R.id.button_vt_pick_3:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{3, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vt_pick_3", android.R.color.transparent, R.string.vt_pick_3, R.string.menu_help_usa_vt_pick_3, 7, maxTrack);
+          int[][] settings = {{3, 0, 9, 0, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vt_pick_3", android.R.color.transparent, R.string.vt_pick_3, R.string.menu_help_usa_vt_pick_3, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           // The title and result address come from whichever draw time is selected when the button
@@ -101,8 +101,8 @@ public class FragmentVermont extends Fragment implements View.OnClickListener {
 
       case R.id.button_vt_pick_4:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vt_pick_4", android.R.color.transparent, R.string.vt_pick_4, R.string.menu_help_usa_vt_pick_4, 7, maxTrack);
+          int[][] settings = {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vt_pick_4", android.R.color.transparent, R.string.vt_pick_4, R.string.menu_help_usa_vt_pick_4, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.gotoResults(android.R.color.transparent, getString(linear_vt_pick_4.getTitle()) + " " + getString(R.string.vt_pick_4), R.string.menu_help_usa_vt_pick_4, linear_vt_pick_4.getResultAddress());

@@ -133,9 +133,9 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
 
       case R.id.button_vi_super_lotto:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{5, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
+          int[][] settings = {{5, 1, 35, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold},
                               {1, 1, 10, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_super_lotto", android.R.color.transparent, R.string.vi_super_lotto, R.string.menu_help_usa_vi_super_lotto, 7, maxTrack);
+          stateSelector.gotoPickers("vi_super_lotto", android.R.color.transparent, R.string.vi_super_lotto, R.string.menu_help_usa_vi_super_lotto, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_super_lotto, R.string.vi_super_lotto);
@@ -144,8 +144,8 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
 
       case R.id.button_vi_lucky_pick:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{5, 1, 28, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_lucky_pick", android.R.color.transparent, R.string.vi_lucky_pick, R.string.menu_help_usa_vi_lucky_pick, 7, maxTrack);
+          int[][] settings = {{5, 1, 28, 1, R.drawable.lotto_ball_yellow, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vi_lucky_pick", android.R.color.transparent, R.string.vi_lucky_pick, R.string.menu_help_usa_vi_lucky_pick, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_lucky_pick, R.string.vi_lucky_pick);
@@ -154,8 +154,8 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
 
       case R.id.button_vi_pick_3:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_pick_3", android.R.color.transparent, R.string.vi_pick_3, R.string.menu_help_usa_vi_pick_3, 7, maxTrack);
+          int[][] settings = {{3, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vi_pick_3", android.R.color.transparent, R.string.vi_pick_3, R.string.menu_help_usa_vi_pick_3, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_pick_3, R.string.vi_pick_3);
@@ -164,8 +164,8 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
 
       case R.id.button_vi_pick_4:
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
-          int[][] maxTrack = {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_pick_4", android.R.color.transparent, R.string.vi_pick_4, R.string.menu_help_usa_vi_pick_4, 7, maxTrack);
+          int[][] settings = {{4, 0, 9, 0, R.drawable.lotto_ball_blue, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vi_pick_4", android.R.color.transparent, R.string.vi_pick_4, R.string.menu_help_usa_vi_pick_4, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_pick_4, R.string.vi_pick_4);
@@ -176,8 +176,8 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // The first entry comes from the second tab row, ranging from 1 to 7 with a default of
           // 7.
-          int[][] maxTrack = {{keno_amount_2, 1, 30, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_express_cash", android.R.color.transparent, R.string.vi_express_cash, R.string.menu_help_usa_vi_express_cash, 7, maxTrack);
+          int[][] settings = {{keno_amount_2, 1, 30, 1, R.drawable.lotto_ball_red, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vi_express_cash", android.R.color.transparent, R.string.vi_express_cash, R.string.menu_help_usa_vi_express_cash, 7, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_express_cash, R.string.vi_express_cash);
@@ -188,8 +188,8 @@ public class FragmentVirginIslands extends Fragment implements View.OnClickListe
         if (stateSelector.requestCode == Entrance.REQUEST_CODE_PICKERS) {
           // The first entry comes from the first tab row, ranging from 1 to 10 with a default of
           // 10.
-          int[][] maxTrack = {{keno_amount, 1, 80, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
-          stateSelector.gotoPickers("vi_keno", android.R.color.transparent, R.string.vi_keno, R.string.menu_help_usa_vi_keno, 5, maxTrack);
+          int[][] settings = {{keno_amount, 1, 80, 1, R.drawable.lotto_ball_green, R.drawable.lotto_star_gold}};
+          stateSelector.gotoPickers("vi_keno", android.R.color.transparent, R.string.vi_keno, R.string.menu_help_usa_vi_keno, 5, settings);
         }
         else if (stateSelector.requestCode == Entrance.REQUEST_CODE_RESULTS) {
           stateSelector.copyURL(R.string.result_usa_vi_keno, R.string.vi_keno);
